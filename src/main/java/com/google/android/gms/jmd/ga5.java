@@ -1,0 +1,22 @@
+package com.google.android.gms.jmd;
+
+public final class ga5 implements v46 {
+    private final d56<bn5> a;
+
+    private ga5(d56<bn5> bnProvider) {
+        this.a = bnProvider;
+    }
+
+    public static ga5 a(d56<bn5> bnProvider) {
+        return new ga5(bnProvider);
+    }
+
+    /**
+     * Creates a new ha5 on every get; nothing is cached here.
+     */
+    @Override
+    public final Object get() {
+        bn5 bn = this.a.get();
+        return new ha5(bn);
+    }
+}

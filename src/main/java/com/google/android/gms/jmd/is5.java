@@ -1,0 +1,47 @@
+package com.google.android.gms.jmd;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class is5 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // parseEnd marks where this object's fields stop, and the loop never reads past it.
+        int parseEnd = yx1.z(parcel);
+
+        int version = 0;
+        byte[] data = null;
+        int length = 0;
+
+        while (parcel.dataPosition() < parseEnd) {
+            int fieldHeader = yx1.s(parcel);
+            int fieldId = yx1.m(fieldHeader);
+
+            // Fields 1 and 3 are read as ints and field 2 as a byte array. Unknown ids are
+            // skipped. A field that is absent keeps its default of 0 or null.
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        yx1.y(parcel, fieldHeader);
+                    } else {
+                        length = yx1.u(parcel, fieldHeader);
+                    }
+                } else {
+                    data = yx1.c(parcel, fieldHeader);
+                }
+            } else {
+                version = yx1.u(parcel, fieldHeader);
+            }
+        }
+
+        yx1.l(parcel, parseEnd);
+
+        return new js5(version, data, length);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new js5[size];
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.wordgame;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.internal.bench.Benchmark;
+
+public final class lb1 {
+    /**
+     * Benchmark thresholds: a call longer than 1 ms warns, and one longer than 5 ms fails.
+     */
+    @Benchmark(failAtMillis = 5, warnAtMillis = 1)
+    public static Ad.LoadAdConfig a(NativeAdBase.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder) {
+        return nativeAdLoadConfigBuilder.build_2();
+    }
+
+    public static Ad.LoadConfigBuilder b(NativeAdBase.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder, String str) {
+        // Returns the builder from withBid_2 so calls can be chained.
+        return nativeAdLoadConfigBuilder.withBid_2(str);
+    }
+}
