@@ -1,5 +1,9 @@
 package com.google.android.gms.wordgame;
 
+import com.google.android.gms.jmd.ga0;
+import com.google.android.gms.jmd.ha0;
+import com.google.android.gms.jmd.vv0;
+
 import java.io.File;
 
 class la0 extends ka0 {

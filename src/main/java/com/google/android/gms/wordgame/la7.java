@@ -2,6 +2,7 @@ package com.google.android.gms.wordgame;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.jmd.yx1;
 
 public final class la7 implements Parcelable.Creator {
     @Override

@@ -1,0 +1,10 @@
+// Stands in for the ad SDK's native ad base with its load-config builder, a library type that can't be had here.
+package com.facebook.ads;
+
+public abstract class NativeAdBase implements Ad {
+    public interface NativeAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
+        Ad.LoadAdConfig build_2();
+
+        Ad.LoadConfigBuilder withBid_2(String bid);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's interstitial listener (AdListener): the game only hears "closed".
+package com.google.android.gms.jmd;
+
+public interface AdCloseListener {
+    void onAdClosed();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the house ad the game shows between rounds (the cross-promotion ad helper); nothing
+// is shown.
+package com.google.android.gms.jmd;
+
+import android.app.Activity;
+
+public class sm2 {
+    public static void a(Activity activity) {
+    }
+}
