@@ -17,7 +17,7 @@ class ga$e0$a$a implements Runnable {
     public void run() {
         // For U1 = 3 the looked-up name is the gam string followed by 3.
         String stringName = this$2.this$1.this$0.getString(R.string.gam)
-                + this$2.this$1.this$0.U1;
+                + this$2.this$1.this$0.currentLevel2;
         // getIdentifier returns 0 for an unknown name and getString(0) throws, so every U1 reached
         // needs a matching string resource.
         int resId = this$2.this$1.this$0.getResources().getIdentifier(
@@ -27,7 +27,7 @@ class ga$e0$a$a implements Runnable {
                 this$2.this$1.this$0, R.anim.scale_text);
         this$2.this$1.val$p.startAnimation(scaleAnim);
         this$2.this$1.val$p.setVisibility(View.VISIBLE);
-        this$2.this$1.this$0.B.postDelayed(
+        this$2.this$1.this$0.uiHandler.postDelayed(
                 new ga$e0$a$a$a(this, text), 500);
     }
 }

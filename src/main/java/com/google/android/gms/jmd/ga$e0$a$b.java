@@ -22,21 +22,21 @@ class ga$e0$a$b implements Runnable {
     public void run() {
         dn2.c(7);
         Animation blinkAnim = AnimationUtils.loadAnimation(this$2.this$1.this$0, R.anim.nbln);
-        this$2.this$1.val$t.p();
+        this$2.this$1.val$t.playAnimation();
         this$2.this$1.val$v.setVisibility(View.VISIBLE);
         this$2.this$1.val$v.startAnimation(blinkAnim);
         // Looked up on the activity at each run rather than held by ga$e0.
         ImageView helpImage = this$2.this$1.this$0.findViewById(R.id.ivghp);
         helpImage.setVisibility(View.GONE);
         TextView helpText = this$2.this$1.this$0.findViewById(R.id.tv_ghp);
-        helpText.setTypeface(this$2.this$1.this$0.E);
+        helpText.setTypeface(this$2.this$1.this$0.typeface);
         helpText.setText(this$2.this$1.this$0.getString(R.string.ghlp));
         helpText.setVisibility(View.VISIBLE);
         // J is raised before O0 gets it, so O0 always sees the new count under the help key.
-        this$2.this$1.this$0.J++;
-        this$2.this$1.this$0.O0(
+        this$2.this$1.this$0.hintCount++;
+        this$2.this$1.this$0.saveInt(
                 this$2.this$1.this$0.getString(R.string.help),
-                this$2.this$1.this$0.J);
-        this$2.this$1.this$0.B.postDelayed(new ga$e0$a$b$a(this), 2500);
+                this$2.this$1.this$0.hintCount);
+        this$2.this$1.this$0.uiHandler.postDelayed(new ga$e0$a$b$a(this), 2500);
     }
 }

@@ -23,7 +23,7 @@ class ga$e0$a implements Runnable {
         this$1.val$p.setVisibility(View.INVISIBLE);
         // The cases match the five values ga$e0 checks before posting this step; any other value
         // leaves icon and text unchanged.
-        switch (this$1.this$0.T1) {
+        switch (this$1.this$0.currentLevel) {
             case 10:
                 this$1.val$q.setImageResource(R.drawable.ac1);
                 this$1.val$p.setText(
@@ -54,13 +54,13 @@ class ga$e0$a implements Runnable {
         dn2.c(17);
         this$1.val$s.setVisibility(View.INVISIBLE);
         this$1.val$m.setVisibility(View.INVISIBLE);
-        this$1.val$t.p();
+        this$1.val$t.playAnimation();
         Animation scaleAnim = AnimationUtils.loadAnimation(this$1.this$0, R.anim.scale_text);
         this$1.val$q.startAnimation(scaleAnim);
         this$1.val$q.setVisibility(View.VISIBLE);
         // Both delays count from this call, so the help step at 4500 ms comes 4000 ms after the
         // text step.
-        this$1.this$0.B.postDelayed(new ga$e0$a$a(this), 500);
-        this$1.this$0.B.postDelayed(new ga$e0$a$b(this), 4500);
+        this$1.this$0.uiHandler.postDelayed(new ga$e0$a$a(this), 500);
+        this$1.this$0.uiHandler.postDelayed(new ga$e0$a$b(this), 4500);
     }
 }

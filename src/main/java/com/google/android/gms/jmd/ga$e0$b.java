@@ -17,17 +17,17 @@ class ga$e0$b implements Runnable {
     public void run() {
         // True for every multiple of ten, including 0. For example, V1 = 20 shows gain_help
         // followed by 20.
-        if (this$1.this$0.V1 % 10 == 0) {
+        if (this$1.this$0.mainLevel % 10 == 0) {
             dn2.c(21);
             Animation scaleAnim = AnimationUtils.loadAnimation(this$1.this$0, R.anim.scale_text);
             this$1.val$u.setText(
                     this$1.this$0.getString(R.string.gain_help)
-                            + this$1.this$0.V1);
+                            + this$1.this$0.mainLevel);
             this$1.val$u.setVisibility(View.VISIBLE);
             this$1.val$u.startAnimation(scaleAnim);
-            this$1.val$t.p();
+            this$1.val$t.playAnimation();
         }
         // Posted whether or not the message above was shown.
-        this$1.this$0.B.postDelayed(new ga$e0$b$a(this), 1500);
+        this$1.this$0.uiHandler.postDelayed(new ga$e0$b$a(this), 1500);
     }
 }

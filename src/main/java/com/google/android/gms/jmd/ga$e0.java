@@ -70,14 +70,14 @@ class ga$e0 implements Runnable {
         val$n.startAnimation(val$o);
         val$n.setVisibility(View.VISIBLE);
         // Milestone levels show an achievement, all others go straight to the tip
-        if (this$0.T1 == 10 || this$0.T1 == 25
-                || this$0.T1 == 50 || this$0.T1 == 75
-                || this$0.T1 == 100) {
+        if (this$0.currentLevel == 10 || this$0.currentLevel == 25
+                || this$0.currentLevel == 50 || this$0.currentLevel == 75
+                || this$0.currentLevel == 100) {
             // Milestone path: ga$e0$a runs after 3000 ms and its last panel appears about 3000 +
             // 4500 + 2500 + 2500 = 12500 ms from now. The tip path ends after about 5000 ms.
-            this$0.B.postDelayed(new ga$e0$a(this), 3000);
+            this$0.uiHandler.postDelayed(new ga$e0$a(this), 3000);
         } else {
-            this$0.B.postDelayed(new ga$e0$b(this), 2000);
+            this$0.uiHandler.postDelayed(new ga$e0$b(this), 2000);
         }
     }
 }
