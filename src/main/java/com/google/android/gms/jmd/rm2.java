@@ -1,0 +1,79 @@
+package com.google.android.gms.jmd;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import dolabalm3rifa.breakgames.com.R;
+
+/**
+ * The out-of-hints dialog and the rate prompt. Their outcomes are preferences that the screens
+ * read on resume: shrfrhlp (ask friends) and rtdone (rated).
+ */
+public class rm2 {
+
+    private static void c(Activity activity, String key) {
+        SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.file), 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, 1);
+        editor.apply();
+    }
+
+    /**
+     * No hints left: yes sets shrfrhlp, so the game shares a screenshot to ask friends and grants a
+     * hint when the player comes back. The level is not shown.
+     */
+    public static void a(final Activity activity, int level) {
+        new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
+                .setTitle(activity.getString(R.string.hint))
+                .setMessage(activity.getString(R.string.askforhlp))
+                .setPositiveButton(activity.getString(R.string.share_hnt), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dn2.c(1);
+                        c(activity, activity.getString(R.string.shrfrhlp));
+                    }
+                })
+                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dn2.c(1);
+                        dialog.dismiss();
+                    }
+                }).show();
+    }
+
+    /**
+     * Rate prompt: yes sets rtdone and opens the store page (gameurl + package). Back closes it
+     * only when cancelable.
+     */
+    public static void b(final Activity activity, boolean cancelable) {
+        new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
+                .setTitle(activity.getString(R.string.app_name))
+                .setMessage("Enjoying the game? Please rate it.")
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dn2.c(1);
+                        c(activity, activity.getString(R.string.rtdone));
+                        try {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(activity.getString(R.string.gameurl) + activity.getPackageName())));
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                })
+                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dn2.c(1);
+                        dialog.dismiss();
+                    }
+                }).show();
+    }
+}
