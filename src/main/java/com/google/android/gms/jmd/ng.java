@@ -363,7 +363,7 @@ public class ng extends Activity implements yv1 {
 	}
 
 	private void openMainMenu() {
-		Intent intent = new Intent(getApplicationContext(), st.class);
+		Intent intent = new Intent(getApplicationContext(), ma.class);
 		startActivity(intent);
 
 		overridePendingTransition(R.anim.ostr, 0);
@@ -795,6 +795,9 @@ public class ng extends Activity implements yv1 {
 		selectedBackground = drawableIds[defaultIconIndex];
 		lastAnswer = "";
 		level = getIntent().getIntExtra(levelKey, 0);
+		level1Layout0 = getIntent().getIntExtra(levelValKey, 1);
+		puzzleWords = getResources().getStringArray(R.array.grb);
+		levelOffset = Arrays.asList(puzzleWords).indexOf("lv" + level);
 		// A string resource named "gr" plus level1Layout0 must exist; a missing name gives id 0,
 		// and getString then throws.
 		int id = getResources().getIdentifier("gr" + level1Layout0, "string",
@@ -837,6 +840,7 @@ public class ng extends Activity implements yv1 {
 		} else {
 			for (int i = 1; i <= wordSlotCount; i++) {
 			}
+			regenerateGrid();
 		}
 
 		// Intro timing: starts 100 ms after creation, and slots fade in 45 ms apart. Input unlocks

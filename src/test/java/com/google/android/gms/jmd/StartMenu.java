@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program as the host would: the MAIN/LAUNCHER activity, then the activity it hands on
@@ -45,16 +47,19 @@ public class StartMenu {
     Activity menu = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next)
         .setup().get();
 
-    // Frames every 100 ms for 4 s, so the screen's intro animations run to their end.
+    // Frames every 100 ms for 4 s, so the screen's intro animations run to their end. The frame
+    // time goes where a device's view root puts it: the views' animations read it.
     View decor = menu.getWindow().getDecorView();
+    Object attachInfo = ReflectionHelpers.getField(decor, "mAttachInfo");
     Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
     for (int frame = 0; frame < 40; frame++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
       decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
       decor.layout(0, 0, 720, 1280);
       bitmap.eraseColor(0);
       decor.draw(new Canvas(bitmap));
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
     File png = new File("target/screens/menu.png");
     png.getParentFile().mkdirs();

@@ -1,4 +1,4 @@
-package com.google.android.gms.wordgame;
+package com.google.android.gms.jmd;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -133,6 +133,7 @@ public class la extends Activity {
         F = getString(dolabalm3rifa.breakgames.com.R.string.volume);
 
         G = getString(dolabalm3rifa.breakgames.com.R.string.tgo);
+        H = getString(dolabalm3rifa.breakgames.com.R.string.Grbopen_);
 
         D = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
 
@@ -451,6 +452,8 @@ public class la extends Activity {
             @Override
             public void run() {
                 Intent intent = new Intent(getApplicationContext(), target);
+                intent.putExtra(getString(dolabalm3rifa.breakgames.com.R.string.main_level), level);
+                intent.putExtra(I, B);
                 startActivity(intent);
                 // Finishing here means back from the target screen does not return to this one.
                 finish();
