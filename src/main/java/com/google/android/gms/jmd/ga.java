@@ -4472,6 +4472,7 @@ public class ga extends Activity implements yv1 {
         if (this.mainLevel == this.hintUsedCount - 10) {
             this.lastLevel = true;
             showWinDialog(getString(R.string.lstlv));
+            this.canExit = true; // showWinDialog shut it and no round reopens it; Next calls finishLevel
         } else {
             int levelId = this.currentLevelId;
             // Only ids 0..12 start a saved level. The saved default of -1, or any out-of-range id,
