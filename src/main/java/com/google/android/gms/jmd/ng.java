@@ -639,6 +639,7 @@ public class ng extends Activity implements yv1 {
 
 		adIcon = (ImageView) findViewById(R.id.ivadhp);
 		adIcon.setImageResource(R.drawable.pls);
+		exportButton = (ImageView) findViewById(R.id.ivexport);
 
 		videoLayout.setOnClickListener(new OnClickListener() {
 
