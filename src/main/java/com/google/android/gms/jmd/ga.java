@@ -792,6 +792,7 @@ public class ga extends Activity implements yv1 {
         countdownText.setText(String.valueOf(secondsLeft));
 
         answeredCount = 0;
+        pendingAnswer = "";
         correctTaps = 0;
         // In this round livesLeft counts wrong cells on the board check, not lives remaining.
         livesLeft = 0;
@@ -1913,6 +1914,8 @@ public class ga extends Activity implements yv1 {
     // Methods for loading content, resetting game state, and setting up special rounds
 
     void v0() {
+        groupSize = 5;
+        requiredChecks = 2;
         if (!englishMode) {
             wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1);
         } else {
@@ -3104,6 +3107,7 @@ public class ga extends Activity implements yv1 {
 			gn2.playEffect(this, answerText);
 			answerLayout.setVisibility(View.INVISIBLE);
 			countdown = 0;
+			answeredCount = 0;
 			if (selectedCount == answerCount2) {
 			inputEnabled = false;
 			uiHandler.postDelayed(new Runnable() {
