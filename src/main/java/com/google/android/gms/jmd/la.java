@@ -208,13 +208,13 @@ public class la extends Activity {
             t[i].setVisibility(View.VISIBLE);
         }
 
-        // Stored state per absolute level: 0 locked, 1 playable, 2 completed. Any other value
-        // keeps the lock image and attaches no click listener.
+        // Stored state per absolute level: 0 locked, 1 playable, 2 completed; level 1 is playable
+        // until one is stored. Any other value keeps the lock image and attaches no click listener.
         for (int i = 1; i <= n; i++) {
             int absoluteLevel = E + i;
             String levelText = getString(dolabalm3rifa.breakgames.com.R.string.leveltext) + String.valueOf(i);
             r[i].setText(levelText);
-            p[i] = m.getInt(H + absoluteLevel, 0);
+            p[i] = m.getInt(H + absoluteLevel, absoluteLevel == 1 ? 1 : 0);
 
             if (p[i] == 0) {
                 s[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);

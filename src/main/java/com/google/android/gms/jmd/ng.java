@@ -216,6 +216,53 @@ public class ng extends Activity implements yv1 {
 		return placed == word.length();
 	}
 
+	/**
+	 * Adds the cell's letter to the pick. A pick that spells an unfound word takes that word's
+	 * colour and stays; one that no unfound word starts with is cleared. The last word found marks
+	 * the level done and the next one playable, then leaves for the level list.
+	 */
+	private void pickCell(int cell) {
+		if (!inputEnabled || slotFilled[cell])
+			return;
+		dn2.c(1);
+		slotFilled[cell] = true;
+		slotTexts[cell].setBackgroundResource(selectedBackground);
+		lastAnswer += slotTexts[cell].getText().toString();
+		boolean started = false;
+		for (int w = 1; w <= wordCount; w++) {
+			if (!wordSolved[w] && wordAnswers[w].equals(lastAnswer)) {
+				wordSolved[w] = true;
+				solvedWords++;
+				wordTextViews[w].setText(displayWords[w]);
+				endPick(drawableIds[w], true);
+				if (solvedWords == wordCount) {
+					putIntPref(openKey + level, 2);
+					if (prefs.getInt(openKey + (level + 1), 0) != 2)
+						putIntPref(openKey + (level + 1), 1);
+					finishLevel();
+				}
+				return;
+			}
+			started |= !wordSolved[w] && wordAnswers[w].startsWith(lastAnswer);
+		}
+		if (!started)
+			endPick(tileBackground, false);
+		wordText.setText(lastAnswer);
+	}
+
+	// The picked cells take the background; found ones stay picked and take no more taps.
+	private void endPick(int background, boolean found) {
+		for (int i = 1; i <= wordSlotCount; i++) {
+			if (slotFilled[i] && slotTexts[i].isEnabled()) {
+				slotTexts[i].setBackgroundResource(background);
+				slotTexts[i].setEnabled(!found);
+				slotFilled[i] = found;
+			}
+		}
+		lastAnswer = "";
+		wordText.setText(lastAnswer);
+	}
+
 	private boolean tryFillWord(String word, int wordIndex) {
 		random.nextInt(2);
 		// Start cells run in ascending order from 1 to wordSlotCount - 1; the first start where
@@ -772,6 +819,14 @@ public class ng extends Activity implements yv1 {
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setTypeface(typeface);
 			slotTexts[i].setText("");
+			final int cell = i;
+			slotTexts[i].setOnClickListener(new OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					pickCell(cell);
+				}
+			});
 		}
 		for (int i = 1; i <= hintSlotCount; i++) {
 			letterSlotId = getResources().getIdentifier("t1_" + i, "id",
@@ -1031,23 +1086,20 @@ public class ng extends Activity implements yv1 {
 	void restartLevel() {
 		inputEnabled = false;
 		selectionCount = 0;
+		// The cells keep the level's letters; picks and found words are cleared.
 		for (int i = 1; i <= wordSlotCount; i++) {
-			slotTexts[i].setText("");
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setBackgroundResource(tileBackground);
 			slotTexts[i].setEnabled(true);
 			slotFilled[i] = false;
 		}
-		// Every slot was just cleared, so each slot i gets letterStrings[i]. letterStrings needs
-		// more than wordSlotCount entries.
-		for (int i = 1; i <= wordSlotCount; i++) {
-			if (slotTexts[i].getText().toString().equals("")) {
-				slotTexts[i].setText(letterStrings[i]);
-			}
-		}
+		lastAnswer = "";
+		wordText.setText(lastAnswer);
+		solvedWords = 0;
 		for (int i = 1; i <= wordCount; i++) {
 			wordSolved[i] = false;
 			wordRevealed[i] = false;
+			wordTextViews[i].setText("");
 		}
 		for (int i = 1; i <= hintSlotCount; i++) {
 			hintSlotViews[i].setBackgroundResource(R.drawable.tvtn);

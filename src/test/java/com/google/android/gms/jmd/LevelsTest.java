@@ -80,7 +80,7 @@ public class LevelsTest extends ScreenTest {
     return Robolectric.buildActivity(la.class, intent).setup().get();
   }
 
-  /** Nothing in the program writes a tile's state (R.string.Grbopen_ + level): tests set it. */
+  /** A tile's state (R.string.Grbopen_ + level) as the word grid saves it. */
   static void tile(int level, int state) {
     put(R.string.Grbopen_, level, state);
   }
@@ -111,9 +111,8 @@ public class LevelsTest extends ScreenTest {
   }
 
   @Test
-  public void playableTileOpensWordGridForLevel1() {
-    tile(1, 1);
-    la list = openList(1);
+  public void newPlayerWinsLevel1AndTheListOpensLevel2() {
+    la list = openList(1); // nothing saved: level 1 is playable
     list.q[1].performClick();
     idle(700);
     assertTrue(list.isFinishing());
@@ -128,13 +127,27 @@ public class LevelsTest extends ScreenTest {
     assertEquals(View.GONE, grid.findViewById(R.id.t1_3).getVisibility());
     assertEquals("GOPU", WordGridTest.letters(grid)); // "GO" and "UP" fill the 4 cells
     assertEquals(View.VISIBLE, grid.findViewById(R.id.tv4).getVisibility());
+
+    WordGridTest.pick(grid, "UP");
+    assertEquals("UP", text(grid, R.id.tvt2));
+    assertEquals(0, get(R.string.Grbopen_, 1));
+    WordGridTest.pick(grid, "GO");
+    assertEquals("GO", text(grid, R.id.tvt1));
+    assertEquals(2, get(R.string.Grbopen_, 1));
+    assertEquals(1, get(R.string.Grbopen_, 2));
+    idle(700);
+    assertTrue(grid.isFinishing());
+    list = Robolectric.buildActivity(la.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+    assertEquals(1, list.R); // level 1 done
+    assertEquals(R.drawable.ply, resId(list.s[2].getBackground()));
+    assertEquals(R.drawable.lock, resId(list.s[3].getBackground()));
   }
 
   @Test
   public void lockedTileOpensDialogAndBackLeaves() {
     tile(2, 1);
     la list = openList(1);
-    list.q[1].performClick();
+    list.q[3].performClick();
     Dialog locked = ShadowDialog.getLatestDialog();
     assertTrue(locked.isShowing());
     locked.findViewById(R.id.bu_yes).performClick();

@@ -56,14 +56,35 @@ public class WordGridTest extends ScreenTest {
     return Robolectric.buildActivity(ng.class, intent).setup();
   }
 
+  /** The grid's letters, cell by cell. */
+  static String cells(ng grid) {
+    StringBuilder all = new StringBuilder();
+    for (int cell : CELLS) {
+      all.append(text(grid, cell));
+    }
+    return all.toString();
+  }
+
   /** The grid's letters, sorted. */
   static String letters(ng grid) {
-    char[] all = new char[4];
-    for (int i = 0; i < 4; i++) {
-      all[i] = text(grid, CELLS[i]).charAt(0);
-    }
+    char[] all = cells(grid).toCharArray();
     Arrays.sort(all);
     return new String(all);
+  }
+
+  /** Taps, for each letter, the first cell not picked yet that shows it. */
+  static void pick(ng grid, String word) {
+    for (char c : word.toCharArray()) {
+      int i = 1;
+      while (grid.slotFilled[i] || text(grid, CELLS[i - 1]).charAt(0) != c) {
+        i++;
+      }
+      grid.findViewById(CELLS[i - 1]).performClick();
+    }
+  }
+
+  static int background(ng grid, int cell) {
+    return LevelsTest.resId(grid.findViewById(CELLS[cell - 1]).getBackground());
   }
 
   private static void yes() {
@@ -102,12 +123,43 @@ public class WordGridTest extends ScreenTest {
   }
 
   @Test
-  public void replayClearsAndFadesInAgainAndShareSendsScreenshot() {
+  public void wrongPickIsClearedAndSavesNothing() {
+    ng grid = grid(2, 1).get(); // "CAT" and one filler letter
+    idle(1000);
+    pick(grid, "C");
+    assertEquals("C", text(grid, R.id.tv_word));
+    int c = 1;
+    while (!grid.slotFilled[c]) {
+      c++;
+    }
+    assertEquals(R.drawable.c1, background(grid, c)); // the picked look
+    pick(grid, "T"); // no word starts with "CT"
+    assertEquals("", text(grid, R.id.tv_word));
+    for (int i = 1; i <= 4; i++) {
+      assertFalse(grid.slotFilled[i]);
+      assertEquals(R.drawable.tvn, background(grid, i));
+    }
+    assertEquals("", text(grid, R.id.tvt1));
+    assertEquals(0, get(R.string.Grbopen_, 2));
+    assertEquals(0, get(R.string.Grbopen_, 3));
+    assertFalse(grid.isFinishing());
+  }
+
+  @Test
+  public void replayKeepsLettersClearsPicksAndFadesInAgainAndShareSendsScreenshot() {
     put(R.string.help, "", 1);
     ng grid = grid(1, 1).get();
     idle(1000);
+    String laid = cells(grid);
+    pick(grid, "GO");
+    assertEquals("GO", text(grid, R.id.tvt1));
     grid.findViewById(R.id.ln_hint).performClick();
     grid.findViewById(R.id.repl).performClick();
+    assertEquals(laid, cells(grid));
+    assertEquals("", text(grid, R.id.tvt1));
+    for (int i = 1; i <= 4; i++) {
+      assertEquals(R.drawable.tvn, background(grid, i));
+    }
     assertEquals("", text(grid, R.id.t1_1));
     assertEquals(View.INVISIBLE, grid.findViewById(R.id.tv4).getVisibility());
     idle(1000);
