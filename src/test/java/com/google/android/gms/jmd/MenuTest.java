@@ -145,6 +145,23 @@ public class MenuTest extends ScreenTest {
   }
 
   @Test
+  public void germanRestartsTheMenuInGermanAndKeepsTheProgress() {
+    ma menu = openMenu();
+    prefs().edit().putInt(str(R.string.main_level), 7).commit();
+    menu.findViewById(R.id.ivlang).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.iv_de).performClick();
+    ma again = start(ma.class, next(menu));
+    String[] rows = {"Spielen", "Bestenliste", "Einstellungen", "Geschichte"};
+    for (int i = 1; i <= 4; i++) {
+      assertEquals(rows[i - 1], ((TextView) again.findViewById(again.getResources()
+          .getIdentifier("tv" + i, "id", again.getPackageName()))).getText().toString());
+    }
+    again.findViewById(R.id.ln1).performClick();
+    ga game = start(ga.class, next(again));
+    assertEquals("Level\n7", ((TextView) game.findViewById(R.id.tvlev)).getText().toString());
+  }
+
+  @Test
   public void settingsTogglesSwitchIconAndValueEachTap() {
     ma menu = openMenu();
     menu.findViewById(R.id.ln3).performClick();
