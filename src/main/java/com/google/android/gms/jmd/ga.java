@@ -4663,7 +4663,7 @@ public class ga extends Activity implements yv1 {
     }
 
     /**
-     * Lists labels for games i in [0, numItems) whose saved progress is still below bonusSlots[i].
+     * Lists labels for games i in [0, numItems) whose saved level is at most bonusSlots[i].
      */
     void showSpinWheel(int numItems) {
         boardPanel.setVisibility(View.VISIBLE);
@@ -4675,7 +4675,7 @@ public class ga extends Activity implements yv1 {
         // saved.
         int remaining = prefs.getInt(getString(R.string.temp_remove), -2);
         for (int i = 0; i < numItems; i++) {
-            if (prefs.getInt(getString(R.string.gam) + i, 0) < bonusSlots[i]) {
+            if (prefs.getInt(getString(R.string.gam) + i, 0) <= bonusSlots[i]) {
                 int resourceId = getResources().getIdentifier(getString(R.string.gam) + i, "string", getPackageName());
                 text1 = getResources().getString(resourceId);
                 // The held-back game is left off the wheel but still gets its entry in

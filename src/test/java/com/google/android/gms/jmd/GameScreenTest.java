@@ -148,17 +148,19 @@ public class GameScreenTest extends ScreenTest {
   }
 
   @Test
-  public void spinWheelListsOpenRoundsAndStartsTheOneItStopsOn() {
-    open("gam0", 99, "lastround", 1); // round 0 played out, round 1 just played
+  public void spinWheelListsRoundsUpToTheirLastLevelAndStartsTheOneItStopsOn() {
+    // round 0 (3 levels) played out, round 1 just played, round 3 (4 levels) at its last level
+    open("gam0", 4, "lastround", 1, "gam3", 4);
     List<String> items = wheelItems();
     assertFalse(items.contains("Word Chunks") || items.contains("Picture Words"));
     assertEquals(11, items.size());
-    ReflectionHelpers.setField(game.spinWheel, "random", fixed(items.indexOf("Secret Word")));
+    ReflectionHelpers.setField(game.spinWheel, "random", fixed(items.indexOf("Letter Order")));
     click(R.id.buspine);
     idle(9000);
-    assertEquals(4, prefs.getInt("curlevel", -1));
-    assertEquals(4, game.currentLevel2);
-    assertEquals("Secret Word", text(R.id.tv_lvnam));
+    assertEquals(3, prefs.getInt("curlevel", -1));
+    assertEquals(3, game.currentLevel2);
+    assertEquals(4, game.currentLevel);
+    assertEquals("Letter Order", text(R.id.tv_lvnam));
     assertEquals(View.GONE, game.findViewById(R.id.lnwhel).getVisibility());
   }
 
