@@ -75,6 +75,20 @@ public class PuzzleRoundsTest extends RoundTest {
     assertEquals(3, savedLevel(8));
   }
 
+  @Test
+  public void round8LevelsPastThreeToTheWheelsLastShowTheirPair() {
+    for (int level : new int[] {4, 99}) {
+      start(8, level);
+      int twin = g.correctImageIndex == 0 ? 1 : 0;
+      for (int i = 0; i < 15; i++) {
+        assertEquals(level + "." + i, i != g.correctImageIndex, picture(i).sameAs(picture(twin)));
+      }
+      tap(g.bonusIcons[g.correctImageIndex]);
+      idle(2000);
+      assertEquals(level + 1, savedLevel(8));
+    }
+  }
+
   private android.graphics.Bitmap picture(int i) {
     return ((BitmapDrawable) g.bonusIcons[i].getBackground()).getBitmap();
   }
