@@ -10,8 +10,8 @@ import android.net.Uri;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * The out-of-hints dialog and the rate prompt. Their outcomes are preferences that the screens
- * read on resume: shrfrhlp (ask friends) and rtdone (rated).
+ * The out-of-hints dialog and the rate prompt. The rate prompt's outcome is a preference that the
+ * screens read on resume: rtdone (rated).
  */
 public class rm2 {
 
@@ -23,8 +23,9 @@ public class rm2 {
     }
 
     /**
-     * No hints left: yes sets shrfrhlp, so the game shares a screenshot to ask friends and grants a
-     * hint when the player comes back. The level is not shown.
+     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through m0,
+     * which grants a hint when the player comes back; elsewhere through the screen's share button.
+     * The level is not shown.
      */
     public static void a(final Activity activity, int level) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
@@ -34,7 +35,11 @@ public class rm2 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dn2.c(1);
-                        c(activity, activity.getString(R.string.shrfrhlp));
+                        if (activity instanceof ga) {
+                            ((ga) activity).m0(activity.getString(R.string.askforhlp));
+                        } else {
+                            activity.findViewById(R.id.ln_shr).performClick();
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {

@@ -322,15 +322,12 @@ public class GameScreenTest extends ScreenTest {
     assertEquals(1, prefs.getInt("shares", 0));
   }
 
-  /** No hint left: the hint dialog's ask-friends way, then the share when the screen is back. */
+  /** No hint left: the hint dialog's Share shares at once. */
   void askFriends() {
     idle(600);
     click(R.id.ln_hint);
     yes();
-    assertEquals(1, prefs.getInt("askhelp", 0));
-    comeBackAfter(100);
     assertEquals("Can you help me with this puzzle?", sharedIntent().getStringExtra(Intent.EXTRA_TEXT));
-    assertEquals(0, prefs.getInt("askhelp", 1));
   }
 
   @Test

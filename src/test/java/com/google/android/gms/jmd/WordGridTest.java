@@ -82,7 +82,7 @@ public class WordGridTest extends ScreenTest {
   }
 
   @Test
-  public void hintFillsNextSlotThenOpensHintDialog() {
+  public void hintFillsNextSlotThenOpensHintDialogWhoseShareSharesAtOnce() {
     put(R.string.help, "", 1);
     ng grid = grid(2, 1).get();
     String cells = letters(grid); // "CAT" and one filler letter
@@ -99,6 +99,9 @@ public class WordGridTest extends ScreenTest {
     hint.performClick();
     assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     assertEquals("", text(grid, R.id.t1_2));
+    idle(1000);
+    yes(); // Share: the grid's own share at once
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf(grid).getNextStartedActivity().getAction());
   }
 
   @Test
