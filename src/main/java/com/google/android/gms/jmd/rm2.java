@@ -29,7 +29,7 @@ public class rm2 {
      */
     public static void a(final Activity activity, int level) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
-                .setTitle(activity.getString(R.string.hint))
+                .setTitle(activity.getString(R.string.gethlptit))
                 .setMessage(activity.getString(R.string.askforhlp))
                 .setPositiveButton(activity.getString(R.string.share_hnt), new DialogInterface.OnClickListener() {
                     @Override
@@ -58,7 +58,7 @@ public class rm2 {
     public static void b(final Activity activity, boolean cancelable) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(activity.getString(R.string.app_name))
-                .setMessage("Enjoying the game? Please rate it.")
+                .setMessage(activity.getString(R.string.rtmsg))
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override

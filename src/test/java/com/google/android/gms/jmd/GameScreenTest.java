@@ -250,11 +250,11 @@ public class GameScreenTest extends ScreenTest {
     game.random = fixed(0);
     click(R.id.ln_hint);
     AlertDialog hintDialog = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("Hints: ", dialogTitle());
+    assertEquals("Get a hint", dialogTitle());
     idle(600);
     for (int i = 0; i < 3; i++) click(R.id.ln_spinewheel); // two ads, then no ad and no hint left
     assertTrue(hintDialog != ShadowAlertDialog.getLatestAlertDialog());
-    assertEquals("Hints: ", dialogTitle());
+    assertEquals("Get a hint", dialogTitle());
     idle(600);
     game.random = fixed(1);
     click(R.id.ln_hint);
