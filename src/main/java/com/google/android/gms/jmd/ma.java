@@ -116,6 +116,7 @@ public class ma extends Activity {
         ((LinearLayout) dialog.findViewById(R.id.sndln)).setVisibility(View.VISIBLE);
         ((LinearLayout) dialog.findViewById(R.id.buln)).setVisibility(View.VISIBLE);
         final ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_close);
+        imageView.setBackgroundResource(R.drawable.close);
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();

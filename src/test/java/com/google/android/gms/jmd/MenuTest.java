@@ -149,6 +149,7 @@ public class MenuTest extends ScreenTest {
     ma menu = openMenu();
     menu.findViewById(R.id.ln3).performClick();
     Dialog settings = ShadowDialog.getLatestDialog();
+    assertEquals(R.drawable.close, backgroundOf(settings.findViewById(R.id.iv_close)));
     View sound = settings.findViewById(R.id.iv_sound);
     String volume = str(R.string.volume);
     assertEquals(R.drawable.sound, backgroundOf(sound));
