@@ -10,8 +10,8 @@ import android.net.Uri;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * The out-of-hints dialog and the rate prompt. Their outcomes are preferences that the screens
- * read on resume: shrfrhlp (ask friends) and rtdone (rated).
+ * The out-of-hints dialog and the rate prompt. The rate prompt's outcome is a preference that the
+ * screens read on resume: rtdone (rated).
  */
 public class rm2 {
 
@@ -23,18 +23,23 @@ public class rm2 {
     }
 
     /**
-     * No hints left: yes sets shrfrhlp, so the game shares a screenshot to ask friends and grants a
-     * hint when the player comes back. The level is not shown.
+     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through m0,
+     * which grants a hint when the player comes back; elsewhere through the screen's share button.
+     * The level is not shown.
      */
     public static void a(final Activity activity, int level) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
-                .setTitle(activity.getString(R.string.hint))
+                .setTitle(activity.getString(R.string.gethlptit))
                 .setMessage(activity.getString(R.string.askforhlp))
                 .setPositiveButton(activity.getString(R.string.share_hnt), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dn2.c(1);
-                        c(activity, activity.getString(R.string.shrfrhlp));
+                        if (activity instanceof ga) {
+                            ((ga) activity).m0(activity.getString(R.string.askforhlp));
+                        } else {
+                            activity.findViewById(R.id.ln_shr).performClick();
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
@@ -53,7 +58,7 @@ public class rm2 {
     public static void b(final Activity activity, boolean cancelable) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(activity.getString(R.string.app_name))
-                .setMessage("Enjoying the game? Please rate it.")
+                .setMessage(activity.getString(R.string.rtmsg))
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override

@@ -148,17 +148,19 @@ public class GameScreenTest extends ScreenTest {
   }
 
   @Test
-  public void spinWheelListsOpenRoundsAndStartsTheOneItStopsOn() {
-    open("gam0", 99, "lastround", 1); // round 0 played out, round 1 just played
+  public void spinWheelListsRoundsUpToTheirLastLevelAndStartsTheOneItStopsOn() {
+    // round 0 (3 levels) played out, round 1 just played, round 3 (4 levels) at its last level
+    open("gam0", 4, "lastround", 1, "gam3", 4);
     List<String> items = wheelItems();
     assertFalse(items.contains("Word Chunks") || items.contains("Picture Words"));
     assertEquals(11, items.size());
-    ReflectionHelpers.setField(game.spinWheel, "random", fixed(items.indexOf("Secret Word")));
+    ReflectionHelpers.setField(game.spinWheel, "random", fixed(items.indexOf("Letter Order")));
     click(R.id.buspine);
     idle(9000);
-    assertEquals(4, prefs.getInt("curlevel", -1));
-    assertEquals(4, game.currentLevel2);
-    assertEquals("Secret Word", text(R.id.tv_lvnam));
+    assertEquals(3, prefs.getInt("curlevel", -1));
+    assertEquals(3, game.currentLevel2);
+    assertEquals(4, game.currentLevel);
+    assertEquals("Letter Order", text(R.id.tv_lvnam));
     assertEquals(View.GONE, game.findViewById(R.id.lnwhel).getVisibility());
   }
 
@@ -248,11 +250,11 @@ public class GameScreenTest extends ScreenTest {
     game.random = fixed(0);
     click(R.id.ln_hint);
     AlertDialog hintDialog = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("Hints: ", dialogTitle());
+    assertEquals("Get a hint", dialogTitle());
     idle(600);
     for (int i = 0; i < 3; i++) click(R.id.ln_spinewheel); // two ads, then no ad and no hint left
     assertTrue(hintDialog != ShadowAlertDialog.getLatestAlertDialog());
-    assertEquals("Hints: ", dialogTitle());
+    assertEquals("Get a hint", dialogTitle());
     idle(600);
     game.random = fixed(1);
     click(R.id.ln_hint);
@@ -320,15 +322,12 @@ public class GameScreenTest extends ScreenTest {
     assertEquals(1, prefs.getInt("shares", 0));
   }
 
-  /** No hint left: the hint dialog's ask-friends way, then the share when the screen is back. */
+  /** No hint left: the hint dialog's Share shares at once. */
   void askFriends() {
     idle(600);
     click(R.id.ln_hint);
     yes();
-    assertEquals(1, prefs.getInt("askhelp", 0));
-    comeBackAfter(100);
     assertEquals("Can you help me with this puzzle?", sharedIntent().getStringExtra(Intent.EXTRA_TEXT));
-    assertEquals(0, prefs.getInt("askhelp", 1));
   }
 
   @Test
