@@ -4601,6 +4601,10 @@ public class ga extends Activity implements yv1 {
             restartActivity2();
             restartPending = false;
         }
+        if (prefs.getInt(getString(R.string.shrfrhlp), 0) == 1) {
+            m0(getString(R.string.askforhlp));
+            saveInt(getString(R.string.shrfrhlp), 0);
+        }
         // lastHintTime is compared in whole seconds, so a share grants a hint only if at least 5 s
         // have passed since lastHintTime. For example, leaving at 100 s and returning at 103 s
         // grants nothing.
