@@ -2,6 +2,7 @@ package com.google.android.gms.jmd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import dolabalm3rifa.breakgames.com.R;
@@ -370,6 +372,10 @@ public class GameScreenTest extends ScreenTest {
     open("curlevel", 4);
     click(R.id.ivset);
     Dialog settings = ShadowDialog.getLatestDialog();
+    ImageView close = settings.findViewById(R.id.iv_close);
+    assertNotNull(close.getDrawable());
+    close.performClick();
+    assertFalse(settings.isShowing());
     settings.findViewById(R.id.iv_sound).performClick();
     assertEquals(1, prefs.getInt("volume", 0));
     settings.findViewById(R.id.bu_con).performClick();
