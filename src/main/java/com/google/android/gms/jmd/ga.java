@@ -787,8 +787,8 @@ public class ga extends Activity implements yv1 {
         }
 
         // The bar counts tenths of a second, so 15 seconds gives 150.
-        countdownBar.setProgress(secondsLeft * 10);
         countdownBar.setMax(secondsLeft * 10);
+        countdownBar.setProgress(secondsLeft * 10);
         countdownText.setText(String.valueOf(secondsLeft));
 
         answeredCount = 0;
@@ -1102,10 +1102,7 @@ public class ga extends Activity implements yv1 {
         for (int i = 0; i < answerCount2; i++) {
             // Mask each answer with the blank character, keeping its spaces
             String revealText = "";
-            // The mask is built from the last character backward, so space positions come out
-            // mirrored. "AB CDE" becomes three blanks, a space, then two blanks. Answers without
-            // spaces are unaffected.
-            for (int j = displayAnswers[i].length() - 1; j >= 0; j--) {
+            for (int j = 0; j < displayAnswers[i].length(); j++) {
                 if (Character.toString(displayAnswers[i].charAt(j)).equals(" ")) {
                     revealText = revealText + " ";
                 } else {
@@ -2912,15 +2909,15 @@ public class ga extends Activity implements yv1 {
 				}
 			}
 		}
-		// Mode 10 edits answerStrings and shows them in answerViews2. When the character at the
-		// new count is not blankChar, the count moves one further so that a filled position is
-		// passed over.
+		// Mode 10 edits answerStrings and shows them in answerViews2. When there is a character at
+		// the new count and it is not blankChar, the count moves one further so that a filled
+		// position is passed over.
 		if (unlocked[10]) {
 			for (int j = 0; j < answerCount2; j++) {
 				if (!letterFlags[j]) {
 					if (!(revealedCounts[j]>=answers[j].length())){
 						revealedCounts[j]= revealedCounts[j]+ 1;
-						if (!Character.toString(answerStrings[j].charAt(revealedCounts[j])).equals(dotText)){
+						if (revealedCounts[j] < answers[j].length() && !Character.toString(answerStrings[j].charAt(revealedCounts[j])).equals(dotText)){
 							revealedCounts[j]=revealedCounts[j]+1;
 						}
 						if (revealedCounts[j]<=answers[j].length()) {
@@ -3228,7 +3225,7 @@ public class ga extends Activity implements yv1 {
 			String str="";
 			// The mask has the answer's length, with a space for each space and blankChar for
 			// every other character.
-			for (int i =  displayAnswers[j].length() - 1; i >= 0; i--) {
+			for (int i = 0; i < displayAnswers[j].length(); i++) {
 				if (Character.toString(displayAnswers[j].charAt(i)).equals(" ")){
 					str=str+" ";
 				}
@@ -3493,7 +3490,7 @@ public class ga extends Activity implements yv1 {
         gdhlp.setVisibility(View.INVISIBLE);
 
         LinearLayout bklay = (LinearLayout) findViewById(R.id.lngback);
-        gdhlp.setVisibility(View.INVISIBLE);
+        bklay.setVisibility(View.INVISIBLE);
 
         Animation flabtn2 = AnimationUtils.loadAnimation(this,
 				R.anim.fla);
@@ -3760,10 +3757,11 @@ public class ga extends Activity implements yv1 {
 	        if (upper[operator].equals("×")) {
 	        	tempAnswer = (topNumber * bottomNumber);
 	        }
-	        // This is integer division, so 13 ÷ 4 gives 3. Subtraction goes negative when
-	        // bottomNumber is larger.
+	        // The top number is rounded down to a multiple of the bottom one, so 13 ÷ 4 is shown as
+	        // 12 ÷ 4 = 3. Subtraction goes negative when bottomNumber is larger.
 	        if (upper[operator].equals("÷")) {
 	        	tempAnswer = (topNumber / bottomNumber);
+	        	topNumber = tempAnswer * bottomNumber;
 	        }
 	        String tempString = "";
 
@@ -4777,8 +4775,8 @@ public class ga extends Activity implements yv1 {
     }
 
     /**
-     * Accepts input of the same length as answers[0] in which every typed character occurs
-     * somewhere in answers[0]. For example, with answer "TAP", "PAT" is accepted.
+     * Accepts input of the same length as answers[0] that uses each character of answers[0] once,
+     * in any order. For example, with answer "TAP", "PAT" is accepted and "TTT" is not.
      */
     void checkAnswer() {
         inputEnabled = false;
@@ -4786,10 +4784,12 @@ public class ga extends Activity implements yv1 {
 
         if (userInput.length() == answers[0].length()) {
             int correctCount = 0;
+            boolean[] used = new boolean[answers[0].length()];
 
             for (int j = 0; j < userInput.length(); j++) {
                 for (int k = 0; k < answers[0].length(); k++) {
-                    if (Character.toString(userInput.charAt(j)).equals(Character.toString(answers[0].charAt(k)))) {
+                    if (!used[k] && Character.toString(userInput.charAt(j)).equals(Character.toString(answers[0].charAt(k)))) {
+                        used[k] = true;
                         correctCount++;
                         break;
                     }
@@ -5139,10 +5139,9 @@ public class ga extends Activity implements yv1 {
         }
 
         for (int i = 0; i < answerCount2; i++) {
-            // Each character other than a space becomes blankChar. The string is built from the
-            // last character back.
+            // Each character other than a space becomes blankChar.
             String masked = "";
-            for (int c = displayAnswers[i].length() - 1; c >= 0; c--) {
+            for (int c = 0; c < displayAnswers[i].length(); c++) {
                 if (Character.toString(displayAnswers[i].charAt(c)).equals(" ")) {
                     masked += " ";
                 } else {

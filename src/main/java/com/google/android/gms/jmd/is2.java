@@ -11,7 +11,7 @@ public class is2 implements IInterface {
 
     protected is2(IBinder binder, String s) {
         m = binder;
-        n = "com.google.android.gms.games.internal.IGamesService";
+        n = s;
     }
 
     /**

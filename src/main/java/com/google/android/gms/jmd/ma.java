@@ -312,6 +312,7 @@ public class ma extends Activity {
                                 // finished.
                                 final Intent intent = new Intent(ma.this.getApplicationContext(), ent.class);
                                 ma.this.startActivity(intent);
+                                dialog.dismiss();
                                 ma.this.finish();
                                 ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
                             }
@@ -912,7 +913,7 @@ public class ma extends Activity {
 
 
         medalsButton = findViewById(R.id.ivmdals);
-        languageButton.setVisibility(View.VISIBLE);
+        medalsButton.setVisibility(View.VISIBLE);
         medalsButton.setImageResource(R.drawable.mdals);
 
         logoView = (ImageView) findViewById(R.id.ivlafg);
@@ -1032,7 +1033,7 @@ public class ma extends Activity {
             } else {
                 logoView.setVisibility(View.VISIBLE);
                 for (int k = 1; k <= 4; k++) {
-                    levelButtons[k].setVisibility(View.VISIBLE);
+                    levelLayouts[k].setVisibility(View.VISIBLE);
 
                 }
             }
@@ -1142,9 +1143,13 @@ public class ma extends Activity {
                     public void onClick(final DialogInterface dialogInterface, final int n) {
                         dn2.c(1);
                         String storyLink = storyUrl;
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyLink));
-                        startActivity(intent);
-                        ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
+                        try {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyLink));
+                            startActivity(intent);
+                            ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {

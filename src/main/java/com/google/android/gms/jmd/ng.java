@@ -376,8 +376,8 @@ public class ng extends Activity implements yv1 {
 		if (!allPlaced) {
 			// Try again
 			attemptCount++;
-			// Slots 1..wordSlotCount-1 are cleared before the next attempt.
-			for (int i = 1; i < wordSlotCount; i++) {
+			// Slots 1..wordSlotCount are cleared before the next attempt.
+			for (int i = 1; i <= wordSlotCount; i++) {
 				slotTexts[i].setText("");
 			}
 			if (attemptCount < 400) {

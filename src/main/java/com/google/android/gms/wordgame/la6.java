@@ -82,7 +82,7 @@ public class la6 implements IInterface {
         try {
             // A one-way call gets no reply parcel and returns without waiting. data is recycled
             // afterwards.
-            m.transact(2, data, null, IBinder.FLAG_ONEWAY);
+            m.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -125,6 +125,17 @@ public class MenuTest extends ScreenTest {
   }
 
   @Test
+  public void restartExtraShowsTheRowsAtOnce() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ma.class)
+        .putExtra(str(R.string.restart), 1);
+    ma menu = start(ma.class, intent);
+    for (int i = 1; i <= 4; i++) {
+      assertEquals(View.VISIBLE, menu.findViewById(menu.getResources().getIdentifier("ln" + i,
+          "id", menu.getPackageName())).getVisibility());
+    }
+  }
+
+  @Test
   public void eachFlagSavesItsLanguageAndRestartsWithoutIntro() {
     int[] flags = {R.id.iv_en, R.id.iv_ar, R.id.iv_de, R.id.iv_fr};
     int[] codes = {R.string.en, R.string.ar, R.string.de, R.string.fr};

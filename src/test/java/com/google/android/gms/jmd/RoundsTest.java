@@ -245,8 +245,7 @@ public class RoundsTest extends ScreenTest {
   public void round3_hyphenatedAnswerAndMaskWithSpace() {
     ga g = start(3, 4); // HOT-DOG, ICE-CREAM
     assertEquals("___ ___", slot(g, 0));
-    assertEquals(9, slot(g, 1).length());
-    assertEquals(8, slot(g, 1).replace(" ", "").length());
+    assertEquals("___ _____", slot(g, 1));
     List<String> letters = tiles(g);
     Collections.sort(letters);
     assertEquals(Arrays.asList("D", "G", "H", "O", "O", "T"), letters);
