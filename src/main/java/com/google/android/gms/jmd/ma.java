@@ -43,16 +43,16 @@ import java.util.Objects;
  */
 public class ma extends Activity {
     public static int RC_SIGN_IN = 9001;
-    int levelCount = 5;
+    int menuRowCount = 5;
     String[] levelNames;
     ImageView achievementsIcon;
     ImageView languageButton;
     tv0 interstitialAd;
-    Button[] levelButtons;
-    LinearLayout[] levelLayouts;
-    ImageView[] levelIcons;
-    TextView[] levelTitles;
-    LinearLayout[] levelBackgrounds;
+    Button[] menuButtons;
+    LinearLayout[] menuRows;
+    ImageView[] menuRowIcons;
+    TextView[] menuRowTitles;
+    LinearLayout[] menuRowBackgrounds;
     Dialog dialog;
     Dialog medalDialog;
     String[] configValues;
@@ -83,18 +83,18 @@ public class ma extends Activity {
     LinearLayout adLayout;
 
     /**
-     * levelButtons is fixed at 5 entries; the other arrays follow levelCount.
+     * menuButtons is fixed at 5 entries; the other arrays follow menuRowCount.
      */
     public ma() {
-        this.levelButtons = new Button[5];
+        this.menuButtons = new Button[5];
         this.handler = new Handler();
         this.backPressCount = 0;
         this.clickEnabled = true;
-        this.levelCount = 5;
-        this.levelLayouts = new LinearLayout[this.levelCount];
-        this.levelIcons = new ImageView[this.levelCount];
-        this.levelTitles = new TextView[this.levelCount];
-        this.levelBackgrounds = new LinearLayout[this.levelCount];
+        this.menuRowCount = 5;
+        this.menuRows = new LinearLayout[this.menuRowCount];
+        this.menuRowIcons = new ImageView[this.menuRowCount];
+        this.menuRowTitles = new TextView[this.menuRowCount];
+        this.menuRowBackgrounds = new LinearLayout[this.menuRowCount];
     }
 
     private void loadInterstitialAd() {
@@ -107,73 +107,73 @@ public class ma extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.ste343);
-        final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.liner);
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout.setBackgroundResource(R.drawable.dialog);
-        final LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.lintit);
-        linearLayout2.setVisibility(View.VISIBLE);
-        linearLayout2.setBackgroundResource(R.drawable.prcti);
+        final LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.liner);
+        dialogLayout.setVisibility(View.VISIBLE);
+        dialogLayout.setBackgroundResource(R.drawable.dialog);
+        final LinearLayout titleRow = (LinearLayout) dialog.findViewById(R.id.lintit);
+        titleRow.setVisibility(View.VISIBLE);
+        titleRow.setBackgroundResource(R.drawable.prcti);
         ((LinearLayout) dialog.findViewById(R.id.sndln)).setVisibility(View.VISIBLE);
         ((LinearLayout) dialog.findViewById(R.id.buln)).setVisibility(View.VISIBLE);
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_close);
-        imageView.setBackgroundResource(R.drawable.close);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        final ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
+        closeButton.setBackgroundResource(R.drawable.close);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 dn2.c(1);
             }
         });
-        final TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
-        final TextView textView2 = (TextView) dialog.findViewById(R.id.tv_text);
-        final TextView textView3 = (TextView) dialog.findViewById(R.id.tv_text2);
-        textView3.setTypeface(this.font);
-        textView2.setTypeface(this.font);
-        textView.setTypeface(this.font);
-        textView2.setText(this.getString(R.string.snd));
-        textView3.setText(this.getString(R.string.kepscnr));
-        textView.setText(this.getString(R.string.setng));
-        final String string = this.getString(R.string.scron);
+        final TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
+        final TextView soundLabel = (TextView) dialog.findViewById(R.id.tv_text);
+        final TextView screenOnLabel = (TextView) dialog.findViewById(R.id.tv_text2);
+        screenOnLabel.setTypeface(this.font);
+        soundLabel.setTypeface(this.font);
+        titleView.setTypeface(this.font);
+        soundLabel.setText(this.getString(R.string.snd));
+        screenOnLabel.setText(this.getString(R.string.kepscnr));
+        titleView.setText(this.getString(R.string.setng));
+        final String screenOnKey = this.getString(R.string.scron);
         // scron uses 1 for on and 0 for off; the sound_off image means off. Only 0 and 1 are
         // toggled; any other stored value leaves the icon and the value unchanged.
-        final int screenOn = this.prefs.getInt(string, 0);
-        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.iv_scr);
+        final int screenOn = this.prefs.getInt(screenOnKey, 0);
+        final ImageView screenOnToggle = (ImageView) dialog.findViewById(R.id.iv_scr);
         if (screenOn == 0) {
-            imageView2.setBackgroundResource(R.drawable.sound_off);
+            screenOnToggle.setBackgroundResource(R.drawable.sound_off);
         } else {
-            imageView2.setBackgroundResource(R.drawable.sound);
+            screenOnToggle.setBackgroundResource(R.drawable.sound);
         }
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        screenOnToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
-                final int current = ma.this.prefs.getInt(string, 0);
+                final int current = ma.this.prefs.getInt(screenOnKey, 0);
                 if (current == 0) {
-                    imageView2.setBackgroundResource(R.drawable.sound);
-                    ma.this.saveInt(string, 1);
+                    screenOnToggle.setBackgroundResource(R.drawable.sound);
+                    ma.this.saveInt(screenOnKey, 1);
                 } else if (current == 1) {
-                    imageView2.setBackgroundResource(R.drawable.sound_off);
-                    ma.this.saveInt(string, 0);
+                    screenOnToggle.setBackgroundResource(R.drawable.sound_off);
+                    ma.this.saveInt(screenOnKey, 0);
                 }
             }
         });
-        final ImageView imageView3 = (ImageView) dialog.findViewById(R.id.iv_sound);
+        final ImageView soundToggle = (ImageView) dialog.findViewById(R.id.iv_sound);
         // volumeKey has the opposite meaning to scron: 0 means sound on, 1 means muted. A value
         // other than 0 or 1 leaves no image set.
         final int volumeState = this.prefs.getInt(this.volumeKey, 0);
         if (volumeState == 0) {
-            imageView3.setBackgroundResource(R.drawable.sound);
+            soundToggle.setBackgroundResource(R.drawable.sound);
         }
         if (volumeState == 1) {
-            imageView3.setBackgroundResource(R.drawable.sound_off);
+            soundToggle.setBackgroundResource(R.drawable.sound_off);
         }
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        soundToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 final int current = ma.this.prefs.getInt(ma.this.volumeKey, 0);
                 if (current == 0) {
-                    imageView3.setBackgroundResource(R.drawable.sound_off);
+                    soundToggle.setBackgroundResource(R.drawable.sound_off);
                     ma.this.saveInt(ma.this.volumeKey, 1);
                     Toast.makeText(ma.this.getApplicationContext(), ma.this.getString(R.string.soundoff), Toast.LENGTH_SHORT).show();
                 } else if (current == 1) {
-                    imageView3.setBackgroundResource(R.drawable.sound);
+                    soundToggle.setBackgroundResource(R.drawable.sound);
                     ma.this.saveInt(ma.this.volumeKey, 0);
                     Toast.makeText(ma.this.getApplicationContext(), ma.this.getString(R.string.soundon), Toast.LENGTH_SHORT).show();
                     dn2.c(1);
@@ -181,20 +181,20 @@ public class ma extends Activity {
             }
         });
         ((LinearLayout) dialog.findViewById(R.id.ln_social)).setVisibility(View.VISIBLE);
-        final TextView textView4 = (TextView) dialog.findViewById(R.id.tv_social);
-        textView4.setTypeface(this.font);
-        textView4.setText(this.getString(R.string.social));
-        final Button button = (Button) dialog.findViewById(R.id.buso1);
-        button.setBackgroundResource(R.drawable.s1);
-        button.setOnClickListener(new View.OnClickListener() {
+        final TextView socialLabel = (TextView) dialog.findViewById(R.id.tv_social);
+        socialLabel.setTypeface(this.font);
+        socialLabel.setText(this.getString(R.string.social));
+        final Button socialButton1 = (Button) dialog.findViewById(R.id.buso1);
+        socialButton1.setBackgroundResource(R.drawable.s1);
+        socialButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 gn2.j(ma.this);
             }
         });
-        final Button button2 = (Button) dialog.findViewById(R.id.buso2);
-        button2.setBackgroundResource(R.drawable.s2);
-        button2.setOnClickListener(new View.OnClickListener() {
+        final Button socialButton2 = (Button) dialog.findViewById(R.id.buso2);
+        socialButton2.setBackgroundResource(R.drawable.s2);
+        socialButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 // Errors from startActivity, such as no app able to open the link, are printed and
@@ -207,9 +207,9 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button button3 = (Button) dialog.findViewById(R.id.buso3);
-        button3.setBackgroundResource(R.drawable.s3);
-        button3.setOnClickListener(new View.OnClickListener() {
+        final Button socialButton3 = (Button) dialog.findViewById(R.id.buso3);
+        socialButton3.setBackgroundResource(R.drawable.s3);
+        socialButton3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 try {
@@ -220,9 +220,9 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button button4 = (Button) dialog.findViewById(R.id.buso4);
-        button4.setBackgroundResource(R.drawable.s4);
-        button4.setOnClickListener(new View.OnClickListener() {
+        final Button socialButton4 = (Button) dialog.findViewById(R.id.buso4);
+        socialButton4.setBackgroundResource(R.drawable.s4);
+        socialButton4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 try {
@@ -233,11 +233,11 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button button5 = (Button) dialog.findViewById(R.id.bu_share);
-        button5.setBackgroundResource(R.drawable.twsta);
-        button5.setTypeface(this.font);
-        button5.setText(this.getString(R.string.b4));
-        button5.setOnClickListener(new View.OnClickListener() {
+        final Button shareButton = (Button) dialog.findViewById(R.id.bu_share);
+        shareButton.setBackgroundResource(R.drawable.twsta);
+        shareButton.setTypeface(this.font);
+        shareButton.setText(this.getString(R.string.b4));
+        shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 final Intent intent = new Intent("android.intent.action.SEND");
@@ -249,29 +249,29 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final Button button6 = (Button) dialog.findViewById(R.id.bu_gud);
-        button6.setBackgroundResource(R.drawable.twsta);
-        button6.setText(this.getString(R.string.b1));
-        button6.setTypeface(this.font);
-        button6.setVisibility(View.GONE);
-        button6.setOnClickListener(clickedView -> playClickSound(clickedView));
-        final Button button7 = (Button) dialog.findViewById(R.id.bu_con);
-        button7.setBackgroundResource(R.drawable.twsta);
-        button7.setText(this.getString(R.string.b3));
-        button7.setTypeface(this.font);
-        button7.setOnClickListener(new View.OnClickListener() {
+        final Button guideButton = (Button) dialog.findViewById(R.id.bu_gud);
+        guideButton.setBackgroundResource(R.drawable.twsta);
+        guideButton.setText(this.getString(R.string.b1));
+        guideButton.setTypeface(this.font);
+        guideButton.setVisibility(View.GONE);
+        guideButton.setOnClickListener(clickedView -> playClickSound(clickedView));
+        final Button contactButton = (Button) dialog.findViewById(R.id.bu_con);
+        contactButton.setBackgroundResource(R.drawable.twsta);
+        contactButton.setText(this.getString(R.string.b3));
+        contactButton.setTypeface(this.font);
+        contactButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 gn2.j(ma.this);
                 dialog.dismiss();
             }
         });
-        final Button button8 = (Button) dialog.findViewById(R.id.burt);
-        button8.setBackgroundResource(R.drawable.twsta);
-        button8.setText(this.getString(R.string.b6));
-        button8.setTypeface(this.font);
-        button8.setVisibility(View.VISIBLE);
-        button8.setOnClickListener(new View.OnClickListener() {
+        final Button achievementsButton = (Button) dialog.findViewById(R.id.burt);
+        achievementsButton.setBackgroundResource(R.drawable.twsta);
+        achievementsButton.setText(this.getString(R.string.b6));
+        achievementsButton.setTypeface(this.font);
+        achievementsButton.setVisibility(View.VISIBLE);
+        achievementsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 // When isSignedIn is false the settings dialog stays open while sign-in starts.
@@ -283,11 +283,11 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button button9 = (Button) dialog.findViewById(R.id.bu_reset);
-        button9.setTypeface(this.font);
-        button9.setText(this.getString(R.string.b5));
-        button9.setBackgroundResource(R.drawable.twsta);
-        button9.setOnClickListener(new View.OnClickListener() {
+        final Button resetButton = (Button) dialog.findViewById(R.id.bu_reset);
+        resetButton.setTypeface(this.font);
+        resetButton.setText(this.getString(R.string.b5));
+        resetButton.setBackgroundResource(R.drawable.twsta);
+        resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dn2.c(1);
                 // The Material alert theme exists only from API 21, so older devices fall back to
@@ -406,14 +406,14 @@ public class ma extends Activity {
      * Staggers entry: logo at 200 ms, extra row at 500 ms, then the four menu rows every 500 ms
      * from 1000 to 2500 ms.
      */
-    private void animateLogos() {
+    private void animateIntro() {
         logoView.setVisibility(View.INVISIBLE);
         animateView(logoView, 200);
         animateView(extraLayout, 500);
-        animateView(levelLayouts[1], 1000);
-        animateView(levelLayouts[2], 1500);
-        animateView(levelLayouts[3], 2000);
-        animateView(levelLayouts[4], 2500);
+        animateView(menuRows[1], 1000);
+        animateView(menuRows[2], 1500);
+        animateView(menuRows[3], 2000);
+        animateView(menuRows[4], 2500);
     }
 
 
@@ -529,41 +529,41 @@ public class ma extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lang);
-        final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.mndlg);
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout.setBackgroundResource(R.drawable.slog);
-        final TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
+        final LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.mndlg);
+        dialogLayout.setVisibility(View.VISIBLE);
+        dialogLayout.setBackgroundResource(R.drawable.slog);
+        final TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
 
-        textView.setTypeface(font);
-        textView.setText(this.getString(R.string.languages));
+        titleView.setTypeface(font);
+        titleView.setText(this.getString(R.string.languages));
 
-        final TextView textView2 = (TextView) dialog.findViewById(R.id.tv_en);
-        textView2.setTypeface(this.font);
-        textView2.setText(this.getString(R.string.english));
+        final TextView englishLabel = (TextView) dialog.findViewById(R.id.tv_en);
+        englishLabel.setTypeface(this.font);
+        englishLabel.setText(this.getString(R.string.english));
 
-        final TextView textView3 = (TextView) dialog.findViewById(R.id.tv_ar);
-        textView3.setTypeface(this.font);
-        textView3.setText(this.getString(R.string.arabic));
+        final TextView arabicLabel = (TextView) dialog.findViewById(R.id.tv_ar);
+        arabicLabel.setTypeface(this.font);
+        arabicLabel.setText(this.getString(R.string.arabic));
 
-        final TextView textView4 = (TextView) dialog.findViewById(R.id.tv_de);
-        textView4.setTypeface(this.font);
-        textView4.setText(this.getString(R.string.germany));
+        final TextView germanLabel = (TextView) dialog.findViewById(R.id.tv_de);
+        germanLabel.setTypeface(this.font);
+        germanLabel.setText(this.getString(R.string.germany));
 
-        final TextView textView5 = (TextView) dialog.findViewById(R.id.tv_fr);
-        textView5.setTypeface(this.font);
-        textView5.setText(this.getString(R.string.france));
+        final TextView frenchLabel = (TextView) dialog.findViewById(R.id.tv_fr);
+        frenchLabel.setTypeface(this.font);
+        frenchLabel.setText(this.getString(R.string.france));
 
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_close);
-        imageView.setBackgroundResource(R.drawable.close);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        final ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
+        closeButton.setBackgroundResource(R.drawable.close);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 dialog.dismiss();
             }
         });
-        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.iv_en);
-        imageView2.setBackgroundResource(R.drawable.enflag);
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        final ImageView englishFlag = (ImageView) dialog.findViewById(R.id.iv_en);
+        englishFlag.setBackgroundResource(R.drawable.enflag);
+        englishFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.en));
@@ -575,9 +575,9 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView imageView3 = (ImageView) dialog.findViewById(R.id.iv_ar);
-        imageView3.setBackgroundResource(R.drawable.arflag);
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        final ImageView arabicFlag = (ImageView) dialog.findViewById(R.id.iv_ar);
+        arabicFlag.setBackgroundResource(R.drawable.arflag);
+        arabicFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.ar));
@@ -587,9 +587,9 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView imageView4 = (ImageView) dialog.findViewById(R.id.iv_de);
-        imageView4.setBackgroundResource(R.drawable.deflag);
-        imageView4.setOnClickListener(new View.OnClickListener() {
+        final ImageView germanFlag = (ImageView) dialog.findViewById(R.id.iv_de);
+        germanFlag.setBackgroundResource(R.drawable.deflag);
+        germanFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.de));
@@ -599,9 +599,9 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView imageView5 = (ImageView) dialog.findViewById(R.id.iv_fr);
-        imageView5.setBackgroundResource(R.drawable.frflag);
-        imageView5.setOnClickListener(new View.OnClickListener() {
+        final ImageView frenchFlag = (ImageView) dialog.findViewById(R.id.iv_fr);
+        frenchFlag.setBackgroundResource(R.drawable.frflag);
+        frenchFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.fr));
@@ -621,20 +621,20 @@ public class ma extends Activity {
         this.medalDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.medalDialog.setCancelable(true);
         this.medalDialog.setContentView(R.layout.medl);
-        final LinearLayout linearLayout = (LinearLayout) this.medalDialog.findViewById(R.id.mndlg);
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout.setBackgroundResource(R.drawable.slog);
-        final TextView textView = (TextView) this.medalDialog.findViewById(R.id.tv_title);
+        final LinearLayout dialogLayout = (LinearLayout) this.medalDialog.findViewById(R.id.mndlg);
+        dialogLayout.setVisibility(View.VISIBLE);
+        dialogLayout.setBackgroundResource(R.drawable.slog);
+        final TextView titleView = (TextView) this.medalDialog.findViewById(R.id.tv_title);
 
-        textView.setTypeface(this.font);
-        textView.setText(this.getString(R.string.rewards));
-        final TextView textView2 = (TextView) this.medalDialog.findViewById(R.id.tv_tit2);
+        titleView.setTypeface(this.font);
+        titleView.setText(this.getString(R.string.rewards));
+        final TextView medalInfo = (TextView) this.medalDialog.findViewById(R.id.tv_tit2);
 
-        textView2.setTypeface(this.font);
-        textView2.setText(this.getString(R.string.norewards));
-        final ImageView imageView = (ImageView) this.medalDialog.findViewById(R.id.iv_close);
-        imageView.setBackgroundResource(R.drawable.close);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        medalInfo.setTypeface(this.font);
+        medalInfo.setText(this.getString(R.string.norewards));
+        final ImageView closeButton = (ImageView) this.medalDialog.findViewById(R.id.iv_close);
+        closeButton.setBackgroundResource(R.drawable.close);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dn2.c(1);
                 ma.this.medalDialog.dismiss();
@@ -647,19 +647,19 @@ public class ma extends Activity {
         final ImageView[] rewardIcons = new ImageView[13];
         final TextView[] rewardLabels = new TextView[13];
         for (int i = 0; i < 13; ++i) {
-            final int identifier = this.getResources().getIdentifier("lnc" + i, "id", this.getPackageName());
-            rewardRows[i] = (LinearLayout) this.medalDialog.findViewById(identifier);
+            final int rowId = this.getResources().getIdentifier("lnc" + i, "id", this.getPackageName());
+            rewardRows[i] = (LinearLayout) this.medalDialog.findViewById(rowId);
             rewardRows[i].setBackgroundResource(R.drawable.sdlg);
             // 0 is View.VISIBLE.
             rewardRows[i].setVisibility(0);
-            final String string = this.getResources().getString(this.getResources().getIdentifier("gam" + i, "string", this.getPackageName()));
-            final int identifier2 = this.getResources().getIdentifier("tvc" + i, "id", this.getPackageName());
-            rewardLabels[i] = (TextView) this.medalDialog.findViewById(identifier2);
+            final String gameName = this.getResources().getString(this.getResources().getIdentifier("gam" + i, "string", this.getPackageName()));
+            final int labelId = this.getResources().getIdentifier("tvc" + i, "id", this.getPackageName());
+            rewardLabels[i] = (TextView) this.medalDialog.findViewById(labelId);
             rewardLabels[i].setTypeface(this.font);
-            rewardLabels[i].setText(string);
+            rewardLabels[i].setText(gameName);
             rewardLabels[i].setBackgroundResource(R.drawable.tvsdlg);
-            final int identifier3 = this.getResources().getIdentifier("ivc" + i, "id", this.getPackageName());
-            rewardIcons[i] = (ImageView) this.medalDialog.findViewById(identifier3);
+            final int iconId = this.getResources().getIdentifier("ivc" + i, "id", this.getPackageName());
+            rewardIcons[i] = (ImageView) this.medalDialog.findViewById(iconId);
         }
         // Tiers by progress: 100 and up acg5, 75 acg4, 50 acg3, 25 acg2, 10 to 24 acg1. Below 10
         // the row is hidden (8 is GONE). The heading keeps the norewards text only when every row
@@ -668,21 +668,21 @@ public class ma extends Activity {
             final int progress = this.prefs.getInt(this.getString(R.string.gam) + j, 0);
             if (progress >= 100) {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg5);
-                textView2.setText(this.getString(R.string.reward_info));
+                medalInfo.setText(this.getString(R.string.reward_info));
             } else if (progress >= 75) {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg4);
-                textView2.setText(this.getString(R.string.reward_info));
+                medalInfo.setText(this.getString(R.string.reward_info));
             } else if (progress >= 50) {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg3);
-                textView2.setText(this.getString(R.string.reward_info));
+                medalInfo.setText(this.getString(R.string.reward_info));
             } else if (progress >= 25) {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg2);
-                textView2.setText(this.getString(R.string.reward_info));
+                medalInfo.setText(this.getString(R.string.reward_info));
             } else if (progress < 10) {
                 rewardRows[j].setVisibility(8);
             } else {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg1);
-                textView2.setText(this.getString(R.string.reward_info));
+                medalInfo.setText(this.getString(R.string.reward_info));
             }
             Log.e("getlevel", "getlevel=" + progress);
         }
@@ -690,9 +690,9 @@ public class ma extends Activity {
     }
 
     /**
-     * Runs the animation n milliseconds later on the main-thread handler.
+     * Runs the animation after delay milliseconds on the main-thread handler.
      */
-    public void animateView(final View view, final int n) {
+    public void animateView(final View view, final int delay) {
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -703,7 +703,7 @@ public class ma extends Activity {
                 animation.setDuration(500L);
                 view.startAnimation(animation);
             }
-        }, (long) n);
+        }, (long) delay);
     }
 
 
@@ -857,10 +857,10 @@ public class ma extends Activity {
         if (gn2.o == false) {
             hideSystemUi();
         }
-        String prefsString = getString(R.string.file);
+        String prefsName = getString(R.string.file);
 
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(prefsString, 0);
+        prefs = getApplicationContext().getSharedPreferences(prefsName, 0);
         font = Typeface.createFromAsset(getAssets(), getString(R.string.fontar));
         // Falls back to "en" when no language has been saved. onStart reads the same key with ""
         // as its default.
@@ -956,31 +956,31 @@ public class ma extends Activity {
         bn2.a(this);
 
 
-        // Menu rows use indexes 1 to levelCount - 1 (ln1..ln4 with matching lns, iv, bm drawables
+        // Menu rows use indexes 1 to menuRowCount - 1 (ln1..ln4 with matching lns, iv, bm drawables
         // and bu strings). Slot 0 is never filled.
-        for (int i = 1; i < levelCount; i++) {
-            int id = getResources().getIdentifier("ln" + i, "id", getPackageName());
-            levelLayouts[i] = (LinearLayout) findViewById(id);
-            levelLayouts[i].setVisibility(View.INVISIBLE);
-            levelLayouts[i].setBackgroundResource(R.drawable.nbut3);
+        for (int i = 1; i < menuRowCount; i++) {
+            int rowId = getResources().getIdentifier("ln" + i, "id", getPackageName());
+            menuRows[i] = (LinearLayout) findViewById(rowId);
+            menuRows[i].setVisibility(View.INVISIBLE);
+            menuRows[i].setBackgroundResource(R.drawable.nbut3);
 
-            int id3 = getResources().getIdentifier("lns" + i, "id", getPackageName());
-            levelBackgrounds[i] = (LinearLayout) findViewById(id3);
-            levelBackgrounds[i].setVisibility(View.VISIBLE);
-            levelBackgrounds[i].setBackgroundResource(R.drawable.nbot);
+            int backgroundId = getResources().getIdentifier("lns" + i, "id", getPackageName());
+            menuRowBackgrounds[i] = (LinearLayout) findViewById(backgroundId);
+            menuRowBackgrounds[i].setVisibility(View.VISIBLE);
+            menuRowBackgrounds[i].setBackgroundResource(R.drawable.nbot);
 
-            int id4 = getResources().getIdentifier("iv" + i, "id", getPackageName());
-            levelIcons[i] = (ImageView) findViewById(id4);
-            int identifier = getResources().getIdentifier("bm" + i, "drawable", getPackageName());
-            levelIcons[i].setImageResource(identifier);
+            int iconId = getResources().getIdentifier("iv" + i, "id", getPackageName());
+            menuRowIcons[i] = (ImageView) findViewById(iconId);
+            int iconRes = getResources().getIdentifier("bm" + i, "drawable", getPackageName());
+            menuRowIcons[i].setImageResource(iconRes);
 
 
-            int id2 = getResources().getIdentifier("tv" + i, "id", getPackageName());
-            levelTitles[i] = (TextView) findViewById(id2);
-            levelTitles[i].setTypeface(font);
-            int identifier2 = getResources().getIdentifier("bu" + i, "string", getPackageName());
-            String name = getResources().getString(identifier2);
-            levelTitles[i].setText(name);
+            int titleId = getResources().getIdentifier("tv" + i, "id", getPackageName());
+            menuRowTitles[i] = (TextView) findViewById(titleId);
+            menuRowTitles[i].setTypeface(font);
+            int titleRes = getResources().getIdentifier("bu" + i, "string", getPackageName());
+            String title = getResources().getString(titleRes);
+            menuRowTitles[i].setText(title);
         }
 
         // Written as -2 on every creation, not just the first.
@@ -1018,39 +1018,39 @@ public class ma extends Activity {
         // Once launchKey is 1, every creation of this activity hands off to practun. Only a full
         // prefs clear sets it back.
         int toGo = prefs.getInt(launchKey, 0);
-        final int info = getIntent().getIntExtra(getString(R.string.restart), 0);
+        final int restarted = getIntent().getIntExtra(getString(R.string.restart), 0);
         // finish() does not return, so the rest of onCreate still runs after this call.
         if (toGo == 1) {
             startPractice();
         }
         // With no_intro set to 1, as the language buttons set it when they restart this activity,
         // music and animation are skipped and everything is shown at once.
-        int stop = getIntent().getIntExtra(getString(R.string.no_intro), 0);
-        if (stop == 0) {
+        int noIntro = getIntent().getIntExtra(getString(R.string.no_intro), 0);
+        if (noIntro == 0) {
             music.start();
-            if (info != 1) {
-                animateLogos();
+            if (restarted != 1) {
+                animateIntro();
             } else {
                 logoView.setVisibility(View.VISIBLE);
                 for (int k = 1; k <= 4; k++) {
-                    levelLayouts[k].setVisibility(View.VISIBLE);
+                    menuRows[k].setVisibility(View.VISIBLE);
 
                 }
             }
         } else {
             logoView.setVisibility(View.VISIBLE);
             extraLayout.setVisibility(View.VISIBLE);
-            for (int k = 1; k < levelCount; k++) {
+            for (int k = 1; k < menuRowCount; k++) {
 
-                levelLayouts[k].setVisibility(View.VISIBLE);
+                menuRows[k].setVisibility(View.VISIBLE);
             }
         }
 
         // Row mapping: 1 game, 2 leaderboard, 3 settings, 4 story.
-        levelLayouts[1].setOnClickListener(view -> onGameClick(view));
-        levelLayouts[2].setOnClickListener(view -> onLeaderboardClick(view));
-        levelLayouts[3].setOnClickListener(view -> onSettingsClick(view));
-        levelLayouts[4].setOnClickListener(view -> onStoryClick(view));
+        menuRows[1].setOnClickListener(view -> onGameClick(view));
+        menuRows[2].setOnClickListener(view -> onLeaderboardClick(view));
+        menuRows[3].setOnClickListener(view -> onSettingsClick(view));
+        menuRows[4].setOnClickListener(view -> onStoryClick(view));
 
         languageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -1123,10 +1123,10 @@ public class ma extends Activity {
     }
 
 
-    public void scaleView(View view) {
-        AlphaAnimation mAlphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        mAlphaAnimation.setDuration((long) 1000);
-        view.startAnimation(mAlphaAnimation);
+    public void fadeInView(View view) {
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration((long) 1000);
+        view.startAnimation(fadeIn);
     }
 
     /**
