@@ -107,15 +107,15 @@ public class ma extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.ste343);
-        final LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.liner);
+        final LinearLayout dialogLayout = dialog.findViewById(R.id.liner);
         dialogLayout.setVisibility(View.VISIBLE);
         dialogLayout.setBackgroundResource(R.drawable.dialog);
-        final LinearLayout titleRow = (LinearLayout) dialog.findViewById(R.id.lintit);
+        final LinearLayout titleRow = dialog.findViewById(R.id.lintit);
         titleRow.setVisibility(View.VISIBLE);
         titleRow.setBackgroundResource(R.drawable.prcti);
-        ((LinearLayout) dialog.findViewById(R.id.sndln)).setVisibility(View.VISIBLE);
-        ((LinearLayout) dialog.findViewById(R.id.buln)).setVisibility(View.VISIBLE);
-        final ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
+        dialog.findViewById(R.id.sndln).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.buln).setVisibility(View.VISIBLE);
+        final ImageView closeButton = dialog.findViewById(R.id.iv_close);
         closeButton.setBackgroundResource(R.drawable.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -123,9 +123,9 @@ public class ma extends Activity {
                 dn2.c(1);
             }
         });
-        final TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
-        final TextView soundLabel = (TextView) dialog.findViewById(R.id.tv_text);
-        final TextView screenOnLabel = (TextView) dialog.findViewById(R.id.tv_text2);
+        final TextView titleView = dialog.findViewById(R.id.tv_title);
+        final TextView soundLabel = dialog.findViewById(R.id.tv_text);
+        final TextView screenOnLabel = dialog.findViewById(R.id.tv_text2);
         screenOnLabel.setTypeface(this.font);
         soundLabel.setTypeface(this.font);
         titleView.setTypeface(this.font);
@@ -136,7 +136,7 @@ public class ma extends Activity {
         // scron uses 1 for on and 0 for off; the sound_off image means off. Only 0 and 1 are
         // toggled; any other stored value leaves the icon and the value unchanged.
         final int screenOn = this.prefs.getInt(screenOnKey, 0);
-        final ImageView screenOnToggle = (ImageView) dialog.findViewById(R.id.iv_scr);
+        final ImageView screenOnToggle = dialog.findViewById(R.id.iv_scr);
         if (screenOn == 0) {
             screenOnToggle.setBackgroundResource(R.drawable.sound_off);
         } else {
@@ -155,7 +155,7 @@ public class ma extends Activity {
                 }
             }
         });
-        final ImageView soundToggle = (ImageView) dialog.findViewById(R.id.iv_sound);
+        final ImageView soundToggle = dialog.findViewById(R.id.iv_sound);
         // volumeKey has the opposite meaning to scron: 0 means sound on, 1 means muted. A value
         // other than 0 or 1 leaves no image set.
         final int volumeState = this.prefs.getInt(this.volumeKey, 0);
@@ -180,11 +180,11 @@ public class ma extends Activity {
                 }
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.ln_social)).setVisibility(View.VISIBLE);
-        final TextView socialLabel = (TextView) dialog.findViewById(R.id.tv_social);
+        dialog.findViewById(R.id.ln_social).setVisibility(View.VISIBLE);
+        final TextView socialLabel = dialog.findViewById(R.id.tv_social);
         socialLabel.setTypeface(this.font);
         socialLabel.setText(this.getString(R.string.social));
-        final Button socialButton1 = (Button) dialog.findViewById(R.id.buso1);
+        final Button socialButton1 = dialog.findViewById(R.id.buso1);
         socialButton1.setBackgroundResource(R.drawable.s1);
         socialButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -192,7 +192,7 @@ public class ma extends Activity {
                 gn2.j(ma.this);
             }
         });
-        final Button socialButton2 = (Button) dialog.findViewById(R.id.buso2);
+        final Button socialButton2 = dialog.findViewById(R.id.buso2);
         socialButton2.setBackgroundResource(R.drawable.s2);
         socialButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -207,7 +207,7 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button socialButton3 = (Button) dialog.findViewById(R.id.buso3);
+        final Button socialButton3 = dialog.findViewById(R.id.buso3);
         socialButton3.setBackgroundResource(R.drawable.s3);
         socialButton3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -220,7 +220,7 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button socialButton4 = (Button) dialog.findViewById(R.id.buso4);
+        final Button socialButton4 = dialog.findViewById(R.id.buso4);
         socialButton4.setBackgroundResource(R.drawable.s4);
         socialButton4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button shareButton = (Button) dialog.findViewById(R.id.bu_share);
+        final Button shareButton = dialog.findViewById(R.id.bu_share);
         shareButton.setBackgroundResource(R.drawable.twsta);
         shareButton.setTypeface(this.font);
         shareButton.setText(this.getString(R.string.b4));
@@ -249,13 +249,13 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final Button guideButton = (Button) dialog.findViewById(R.id.bu_gud);
+        final Button guideButton = dialog.findViewById(R.id.bu_gud);
         guideButton.setBackgroundResource(R.drawable.twsta);
         guideButton.setText(this.getString(R.string.b1));
         guideButton.setTypeface(this.font);
         guideButton.setVisibility(View.GONE);
         guideButton.setOnClickListener(clickedView -> playClickSound(clickedView));
-        final Button contactButton = (Button) dialog.findViewById(R.id.bu_con);
+        final Button contactButton = dialog.findViewById(R.id.bu_con);
         contactButton.setBackgroundResource(R.drawable.twsta);
         contactButton.setText(this.getString(R.string.b3));
         contactButton.setTypeface(this.font);
@@ -266,7 +266,7 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final Button achievementsButton = (Button) dialog.findViewById(R.id.burt);
+        final Button achievementsButton = dialog.findViewById(R.id.burt);
         achievementsButton.setBackgroundResource(R.drawable.twsta);
         achievementsButton.setText(this.getString(R.string.b6));
         achievementsButton.setTypeface(this.font);
@@ -283,7 +283,7 @@ public class ma extends Activity {
                 }
             }
         });
-        final Button resetButton = (Button) dialog.findViewById(R.id.bu_reset);
+        final Button resetButton = dialog.findViewById(R.id.bu_reset);
         resetButton.setTypeface(this.font);
         resetButton.setText(this.getString(R.string.b5));
         resetButton.setBackgroundResource(R.drawable.twsta);
@@ -529,31 +529,31 @@ public class ma extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lang);
-        final LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.mndlg);
+        final LinearLayout dialogLayout = dialog.findViewById(R.id.mndlg);
         dialogLayout.setVisibility(View.VISIBLE);
         dialogLayout.setBackgroundResource(R.drawable.slog);
-        final TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
+        final TextView titleView = dialog.findViewById(R.id.tv_title);
 
         titleView.setTypeface(font);
         titleView.setText(this.getString(R.string.languages));
 
-        final TextView englishLabel = (TextView) dialog.findViewById(R.id.tv_en);
+        final TextView englishLabel = dialog.findViewById(R.id.tv_en);
         englishLabel.setTypeface(this.font);
         englishLabel.setText(this.getString(R.string.english));
 
-        final TextView arabicLabel = (TextView) dialog.findViewById(R.id.tv_ar);
+        final TextView arabicLabel = dialog.findViewById(R.id.tv_ar);
         arabicLabel.setTypeface(this.font);
         arabicLabel.setText(this.getString(R.string.arabic));
 
-        final TextView germanLabel = (TextView) dialog.findViewById(R.id.tv_de);
+        final TextView germanLabel = dialog.findViewById(R.id.tv_de);
         germanLabel.setTypeface(this.font);
         germanLabel.setText(this.getString(R.string.germany));
 
-        final TextView frenchLabel = (TextView) dialog.findViewById(R.id.tv_fr);
+        final TextView frenchLabel = dialog.findViewById(R.id.tv_fr);
         frenchLabel.setTypeface(this.font);
         frenchLabel.setText(this.getString(R.string.france));
 
-        final ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
+        final ImageView closeButton = dialog.findViewById(R.id.iv_close);
         closeButton.setBackgroundResource(R.drawable.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -561,7 +561,7 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView englishFlag = (ImageView) dialog.findViewById(R.id.iv_en);
+        final ImageView englishFlag = dialog.findViewById(R.id.iv_en);
         englishFlag.setBackgroundResource(R.drawable.enflag);
         englishFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -575,7 +575,7 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView arabicFlag = (ImageView) dialog.findViewById(R.id.iv_ar);
+        final ImageView arabicFlag = dialog.findViewById(R.id.iv_ar);
         arabicFlag.setBackgroundResource(R.drawable.arflag);
         arabicFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -587,7 +587,7 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView germanFlag = (ImageView) dialog.findViewById(R.id.iv_de);
+        final ImageView germanFlag = dialog.findViewById(R.id.iv_de);
         germanFlag.setBackgroundResource(R.drawable.deflag);
         germanFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -599,7 +599,7 @@ public class ma extends Activity {
                 dialog.dismiss();
             }
         });
-        final ImageView frenchFlag = (ImageView) dialog.findViewById(R.id.iv_fr);
+        final ImageView frenchFlag = dialog.findViewById(R.id.iv_fr);
         frenchFlag.setBackgroundResource(R.drawable.frflag);
         frenchFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -621,18 +621,18 @@ public class ma extends Activity {
         this.medalDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.medalDialog.setCancelable(true);
         this.medalDialog.setContentView(R.layout.medl);
-        final LinearLayout dialogLayout = (LinearLayout) this.medalDialog.findViewById(R.id.mndlg);
+        final LinearLayout dialogLayout = this.medalDialog.findViewById(R.id.mndlg);
         dialogLayout.setVisibility(View.VISIBLE);
         dialogLayout.setBackgroundResource(R.drawable.slog);
-        final TextView titleView = (TextView) this.medalDialog.findViewById(R.id.tv_title);
+        final TextView titleView = this.medalDialog.findViewById(R.id.tv_title);
 
         titleView.setTypeface(this.font);
         titleView.setText(this.getString(R.string.rewards));
-        final TextView medalInfo = (TextView) this.medalDialog.findViewById(R.id.tv_tit2);
+        final TextView medalInfo = this.medalDialog.findViewById(R.id.tv_tit2);
 
         medalInfo.setTypeface(this.font);
         medalInfo.setText(this.getString(R.string.norewards));
-        final ImageView closeButton = (ImageView) this.medalDialog.findViewById(R.id.iv_close);
+        final ImageView closeButton = this.medalDialog.findViewById(R.id.iv_close);
         closeButton.setBackgroundResource(R.drawable.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -648,18 +648,18 @@ public class ma extends Activity {
         final TextView[] rewardLabels = new TextView[13];
         for (int i = 0; i < 13; ++i) {
             final int rowId = this.getResources().getIdentifier("lnc" + i, "id", this.getPackageName());
-            rewardRows[i] = (LinearLayout) this.medalDialog.findViewById(rowId);
+            rewardRows[i] = this.medalDialog.findViewById(rowId);
             rewardRows[i].setBackgroundResource(R.drawable.sdlg);
             // 0 is View.VISIBLE.
             rewardRows[i].setVisibility(0);
             final String gameName = this.getResources().getString(this.getResources().getIdentifier("gam" + i, "string", this.getPackageName()));
             final int labelId = this.getResources().getIdentifier("tvc" + i, "id", this.getPackageName());
-            rewardLabels[i] = (TextView) this.medalDialog.findViewById(labelId);
+            rewardLabels[i] = this.medalDialog.findViewById(labelId);
             rewardLabels[i].setTypeface(this.font);
             rewardLabels[i].setText(gameName);
             rewardLabels[i].setBackgroundResource(R.drawable.tvsdlg);
             final int iconId = this.getResources().getIdentifier("ivc" + i, "id", this.getPackageName());
-            rewardIcons[i] = (ImageView) this.medalDialog.findViewById(iconId);
+            rewardIcons[i] = this.medalDialog.findViewById(iconId);
         }
         // Tiers by progress: 100 and up acg5, 75 acg4, 50 acg3, 25 acg2, 10 to 24 acg1. Below 10
         // the row is hidden (8 is GONE). The heading keeps the norewards text only when every row
@@ -703,7 +703,7 @@ public class ma extends Activity {
                 animation.setDuration(500L);
                 view.startAnimation(animation);
             }
-        }, (long) delay);
+        }, delay);
     }
 
 
@@ -916,9 +916,9 @@ public class ma extends Activity {
         medalsButton.setVisibility(View.VISIBLE);
         medalsButton.setImageResource(R.drawable.mdals);
 
-        logoView = (ImageView) findViewById(R.id.ivlafg);
+        logoView = findViewById(R.id.ivlafg);
 
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setTypeface(font);
         if (prefs.getInt(getString(R.string.devp), 0) == 1) {
             titleText.setText(getString(R.string.devp));
@@ -960,23 +960,23 @@ public class ma extends Activity {
         // and bu strings). Slot 0 is never filled.
         for (int i = 1; i < menuRowCount; i++) {
             int rowId = getResources().getIdentifier("ln" + i, "id", getPackageName());
-            menuRows[i] = (LinearLayout) findViewById(rowId);
+            menuRows[i] = findViewById(rowId);
             menuRows[i].setVisibility(View.INVISIBLE);
             menuRows[i].setBackgroundResource(R.drawable.nbut3);
 
             int backgroundId = getResources().getIdentifier("lns" + i, "id", getPackageName());
-            menuRowBackgrounds[i] = (LinearLayout) findViewById(backgroundId);
+            menuRowBackgrounds[i] = findViewById(backgroundId);
             menuRowBackgrounds[i].setVisibility(View.VISIBLE);
             menuRowBackgrounds[i].setBackgroundResource(R.drawable.nbot);
 
             int iconId = getResources().getIdentifier("iv" + i, "id", getPackageName());
-            menuRowIcons[i] = (ImageView) findViewById(iconId);
+            menuRowIcons[i] = findViewById(iconId);
             int iconRes = getResources().getIdentifier("bm" + i, "drawable", getPackageName());
             menuRowIcons[i].setImageResource(iconRes);
 
 
             int titleId = getResources().getIdentifier("tv" + i, "id", getPackageName());
-            menuRowTitles[i] = (TextView) findViewById(titleId);
+            menuRowTitles[i] = findViewById(titleId);
             menuRowTitles[i].setTypeface(font);
             int titleRes = getResources().getIdentifier("bu" + i, "string", getPackageName());
             String title = getResources().getString(titleRes);
@@ -1125,7 +1125,7 @@ public class ma extends Activity {
 
     public void fadeInView(View view) {
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
-        fadeIn.setDuration((long) 1000);
+        fadeIn.setDuration(1000);
         view.startAnimation(fadeIn);
     }
 
