@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -105,7 +106,7 @@ public class ma extends Activity {
     private void showSettingsDialog() {
         final Dialog dialog = new Dialog(this, R.style.popupdilaog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ste343);
         final LinearLayout dialogLayout = dialog.findViewById(R.id.liner);
         dialogLayout.setVisibility(View.VISIBLE);
@@ -292,7 +293,7 @@ public class ma extends Activity {
                 dn2.c(1);
                 // The Material alert theme exists only from API 21, so older devices fall back to
                 // the default builder.
-                final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= 21
+                final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         ? new AlertDialog.Builder(ma.this, android.R.style.Theme_Material_Dialog_Alert)
                         : new AlertDialog.Builder(ma.this);
                 alertDialog.setTitle(ma.this.getString(R.string.reset_title))
@@ -526,7 +527,7 @@ public class ma extends Activity {
     private void showLanguageDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Holo_Dialog_MinWidth);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lang);
         final LinearLayout dialogLayout = dialog.findViewById(R.id.mndlg);
@@ -618,7 +619,7 @@ public class ma extends Activity {
 
         this.medalDialog = new Dialog(this, android.R.style.Theme_Holo_Dialog_MinWidth);
         this.medalDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.medalDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.medalDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.medalDialog.setCancelable(true);
         this.medalDialog.setContentView(R.layout.medl);
         final LinearLayout dialogLayout = this.medalDialog.findViewById(R.id.mndlg);
@@ -650,8 +651,7 @@ public class ma extends Activity {
             final int rowId = this.getResources().getIdentifier("lnc" + i, "id", this.getPackageName());
             rewardRows[i] = this.medalDialog.findViewById(rowId);
             rewardRows[i].setBackgroundResource(R.drawable.sdlg);
-            // 0 is View.VISIBLE.
-            rewardRows[i].setVisibility(0);
+            rewardRows[i].setVisibility(View.VISIBLE);
             final String gameName = this.getResources().getString(this.getResources().getIdentifier("gam" + i, "string", this.getPackageName()));
             final int labelId = this.getResources().getIdentifier("tvc" + i, "id", this.getPackageName());
             rewardLabels[i] = this.medalDialog.findViewById(labelId);
@@ -662,7 +662,7 @@ public class ma extends Activity {
             rewardIcons[i] = this.medalDialog.findViewById(iconId);
         }
         // Tiers by progress: 100 and up acg5, 75 acg4, 50 acg3, 25 acg2, 10 to 24 acg1. Below 10
-        // the row is hidden (8 is GONE). The heading keeps the norewards text only when every row
+        // the row is hidden. The heading keeps the norewards text only when every row
         // is hidden.
         for (int j = 0; j < 13; ++j) {
             final int progress = this.prefs.getInt(this.getString(R.string.gam) + j, 0);
@@ -679,7 +679,7 @@ public class ma extends Activity {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg2);
                 medalInfo.setText(this.getString(R.string.reward_info));
             } else if (progress < 10) {
-                rewardRows[j].setVisibility(8);
+                rewardRows[j].setVisibility(View.GONE);
             } else {
                 rewardIcons[j].setBackgroundResource(R.drawable.acg1);
                 medalInfo.setText(this.getString(R.string.reward_info));
@@ -696,9 +696,9 @@ public class ma extends Activity {
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Pivot type 1 is RELATIVE_TO_SELF at 0.5, so the view grows from its centre from
+                // Pivots at half the view's own size, so the view grows from its centre from
                 // 0 to full size over 500 ms. fillAfter keeps the final scale.
-                final Animation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                final Animation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 animation.setFillAfter(true);
                 animation.setDuration(500L);
                 view.startAnimation(animation);
@@ -854,13 +854,12 @@ public class ma extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Immersive mode and the dev-mode title toggle depend on opposite values of gn2.o.
-        if (gn2.o == false) {
+        if (!gn2.o) {
             hideSystemUi();
         }
         String prefsName = getString(R.string.file);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(prefsName, 0);
+        prefs = getApplicationContext().getSharedPreferences(prefsName, MODE_PRIVATE);
         font = Typeface.createFromAsset(getAssets(), getString(R.string.fontar));
         // Falls back to "en" when no language has been saved. onStart reads the same key with ""
         // as its default.
@@ -1133,7 +1132,7 @@ public class ma extends Activity {
      * Confirmation dialog. Yes opens storyUrl in a viewer and No only dismisses.
      */
     void showStoryDialog() {
-        final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= 21
+        final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
                 : new AlertDialog.Builder(this);
         alertDialog.setTitle(getString(R.string.stor1))
