@@ -419,7 +419,7 @@ public class ma extends Activity {
 
 
     /**
-     * apply() updates the in-memory map at once and writes to disk later, so a getInt right after
+     * apply() updates the in-memory map at once and writes to disk later, so a read right after
      * sees the new value. Editor errors are printed and ignored.
      */
     private void saveString(String key, String value) {
@@ -453,8 +453,7 @@ public class ma extends Activity {
      * True exactly when a.c returns an account.
      */
     private boolean isSignedIn() {
-        GoogleSignInAccount acct = a.c(this);
-        return acct != null;
+        return a.c(this) != null;
     }
 
     /**
@@ -1018,7 +1017,7 @@ public class ma extends Activity {
         // prefs clear sets it back.
         int toGo = prefs.getInt(launchKey, 0);
         final int restarted = getIntent().getIntExtra(getString(R.string.restart), 0);
-        // finish() does not return, so the rest of onCreate still runs after this call.
+        // finish() returns at once, so the rest of onCreate still runs after this call.
         if (toGo == 1) {
             startPractice();
         }
@@ -1141,9 +1140,8 @@ public class ma extends Activity {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
                         dn2.c(1);
-                        String storyLink = storyUrl;
                         try {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyLink));
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyUrl));
                             startActivity(intent);
                             ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
                         } catch (Exception ex) {
