@@ -45,7 +45,7 @@ import java.util.Objects;
 public class ma extends Activity {
     public static int RC_SIGN_IN = 9001;
     int menuRowCount = 5;
-    String[] levelNames;
+    String[] groupEntries;
     ImageView achievementsIcon;
     ImageView languageButton;
     tv0 interstitialAd;
@@ -293,20 +293,20 @@ public class ma extends Activity {
                 dn2.c(1);
                 // The Material alert theme exists only from API 21, so older devices fall back to
                 // the default builder.
-                final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                final AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         ? new AlertDialog.Builder(ma.this, android.R.style.Theme_Material_Dialog_Alert)
                         : new AlertDialog.Builder(ma.this);
-                alertDialog.setTitle(ma.this.getString(R.string.reset_title))
+                builder.setTitle(ma.this.getString(R.string.reset_title))
                         .setMessage(ma.this.getString(R.string.resetgame))
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(final DialogInterface dialogInterface, final int n) {
+                            public void onClick(final DialogInterface dialogInterface, final int which) {
                                 dn2.c(1);
                                 // commit() writes at once, before firun is saved as 0. If these
                                 // two steps were swapped, the clear would wipe the firun value.
-                                final SharedPreferences.Editor edit = ma.this.prefs.edit();
-                                edit.clear();
-                                edit.commit();
+                                final SharedPreferences.Editor editor = ma.this.prefs.edit();
+                                editor.clear();
+                                editor.commit();
                                 ma.this.saveInt(ma.this.getString(R.string.firun), 0);
                                 Toast.makeText(ma.this.getApplicationContext(), ma.this.getString(R.string.resetdone), Toast.LENGTH_LONG).show();
                                 // Goes to ent instead of recreating this screen; this activity is
@@ -320,7 +320,7 @@ public class ma extends Activity {
                         })
                         .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int n) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dn2.c(1);
                                 dialogInterface.dismiss();
                             }
@@ -424,9 +424,9 @@ public class ma extends Activity {
      */
     private void saveString(String key, String value) {
         try {
-            final SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putString(key, value);
-            edit.apply();
+            final SharedPreferences.Editor editor = this.prefs.edit();
+            editor.putString(key, value);
+            editor.apply();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -434,9 +434,9 @@ public class ma extends Activity {
 
     private void saveInt(String key, int value) {
         try {
-            final SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putInt(key, value);
-            edit.apply();
+            final SharedPreferences.Editor editor = this.prefs.edit();
+            editor.putInt(key, value);
+            editor.apply();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -738,30 +738,30 @@ public class ma extends Activity {
             saveInt(getString(R.string.last_lvl) + i, 350);
         }
         int count = 1;
-        levelNames = getResources().getStringArray(R.array.g0);
+        groupEntries = getResources().getStringArray(R.array.g0);
         // Counts the entries "lv1", "lv2", ... in order: count only moves on when it meets the
         // next expected name. Other entries are skipped, and so is a name met before its turn. For
         // ["lv1", "x", "lv2", "lv4"] count goes 1, 2, 3 and 2 is saved. An empty array saves 0.
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
         saveInt(getString(R.string.last_lvl) + "0", count - 1);
 
         count = 1;
-        levelNames = getResources().getStringArray(R.array.g1);
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        groupEntries = getResources().getStringArray(R.array.g1);
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
         saveInt(getString(R.string.last_lvl) + "1", count - 1);
 
         count = 1;
-        levelNames = getResources().getStringArray(R.array.g3);
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        groupEntries = getResources().getStringArray(R.array.g3);
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
@@ -769,9 +769,9 @@ public class ma extends Activity {
 
 
         count = 1;
-        levelNames = getResources().getStringArray(R.array.g4);
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        groupEntries = getResources().getStringArray(R.array.g4);
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
@@ -781,9 +781,9 @@ public class ma extends Activity {
         saveInt(getString(R.string.last_lvl) + "8", 99);
 
         count = 1;
-        levelNames = getResources().getStringArray(R.array.g9);
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        groupEntries = getResources().getStringArray(R.array.g9);
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
@@ -791,9 +791,9 @@ public class ma extends Activity {
 
 
         count = 1;
-        levelNames = getResources().getStringArray(R.array.g10);
-        for (String string : levelNames) {
-            if (string.equals("lv" + count)) {
+        groupEntries = getResources().getStringArray(R.array.g10);
+        for (String entry : groupEntries) {
+            if (entry.equals("lv" + count)) {
                 count++;
             }
         }
@@ -1131,14 +1131,14 @@ public class ma extends Activity {
      * Confirmation dialog. Yes opens storyUrl in a viewer and No only dismisses.
      */
     void showStoryDialog() {
-        final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+        final AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
                 : new AlertDialog.Builder(this);
-        alertDialog.setTitle(getString(R.string.stor1))
+        builder.setTitle(getString(R.string.stor1))
                 .setMessage(getString(R.string.stor2))
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(final DialogInterface dialogInterface, final int n) {
+                    public void onClick(final DialogInterface dialogInterface, final int which) {
                         dn2.c(1);
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyUrl));
@@ -1151,7 +1151,7 @@ public class ma extends Activity {
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int n) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dn2.c(1);
                         dialogInterface.dismiss();
                     }
