@@ -18,7 +18,7 @@ class ga$e0$a$b$a$a implements Runnable {
 
     @Override
     public void run() {
-        dn2.c(19);
+        SoundPlayer.play(19);
         Animation scaleAnim = AnimationUtils.loadAnimation(
                 this$4.this$3.this$2.this$1.this$0, R.anim.scale_text);
         this$4.this$3.this$2.this$1.val$x.setVisibility(View.VISIBLE);

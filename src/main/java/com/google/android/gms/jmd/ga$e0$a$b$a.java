@@ -22,7 +22,7 @@ class ga$e0$a$b$a implements Runnable {
         Animation scaleAnim = AnimationUtils.loadAnimation(this$3.this$2.this$1.this$0, R.anim.scale_text);
         this$3.this$2.this$1.val$w.startAnimation(scaleAnim);
         this$3.this$2.this$1.val$w.setVisibility(View.VISIBLE);
-        dn2.c(18);
+        SoundPlayer.play(18);
         this$3.this$2.this$1.this$0.uiHandler.postDelayed(new ga$e0$a$b$a$a(this), 2500);
     }
 }

@@ -20,7 +20,7 @@ class ga$e0$a$b implements Runnable {
 
     @Override
     public void run() {
-        dn2.c(7);
+        SoundPlayer.play(7);
         Animation blinkAnim = AnimationUtils.loadAnimation(this$2.this$1.this$0, R.anim.nbln);
         this$2.this$1.val$t.playAnimation();
         this$2.this$1.val$v.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ class ga$e0$a implements Runnable {
                 break;
         }
         this$1.val$r.setVisibility(View.VISIBLE);
-        dn2.c(17);
+        SoundPlayer.play(17);
         this$1.val$s.setVisibility(View.INVISIBLE);
         this$1.val$m.setVisibility(View.INVISIBLE);
         this$1.val$t.playAnimation();

@@ -18,7 +18,7 @@ class ga$e0$b$a$a implements Runnable {
 
     @Override
     public void run() {
-        dn2.c(20);
+        SoundPlayer.play(20);
         Animation scaleAnim = AnimationUtils.loadAnimation(this$3.this$2.this$1.this$0, R.anim.scale_text);
         this$3.this$2.this$1.val$x.setVisibility(View.VISIBLE);
         this$3.this$2.this$1.val$x.startAnimation(scaleAnim);

@@ -24,7 +24,7 @@ class ga$e0$b$a implements Runnable {
                 this$2.this$1.this$0, R.anim.scale_text);
         this$2.this$1.val$w.startAnimation(scaleAnim);
         this$2.this$1.val$w.setVisibility(View.VISIBLE);
-        dn2.c(18);
+        SoundPlayer.play(18);
         this$2.this$1.this$0.uiHandler.postDelayed(new ga$e0$b$a$a(this), 1500);
     }
 }

@@ -18,7 +18,7 @@ class ga$e0$b implements Runnable {
         // True for every multiple of ten, including 0. For example, V1 = 20 shows gain_help
         // followed by 20.
         if (this$1.this$0.mainLevel % 10 == 0) {
-            dn2.c(21);
+            SoundPlayer.play(21);
             Animation scaleAnim = AnimationUtils.loadAnimation(this$1.this$0, R.anim.scale_text);
             this$1.val$u.setText(
                     this$1.this$0.getString(R.string.gain_help)

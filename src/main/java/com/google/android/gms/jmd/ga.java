@@ -476,7 +476,7 @@ public class ga extends Activity implements yv1 {
         hintWords = new String[wordSlots];
         revealed = new boolean[wordSlots];
         finished = false;
-        initialCount = gn2.n;
+        initialCount = GameSettings.initialCount;
         isTutorial = false;
         visibleLetterCount = 0;
         letterFlags = new boolean[wordSlots];
@@ -495,7 +495,7 @@ public class ga extends Activity implements yv1 {
         answerRows = new LinearLayout[wordSlots];
         adShown = false;
         adReady = false;
-        wordBank = hn2.a;
+        wordBank = LetterBank.letters;
         revealedCounts = new int[tileSlots];
         rewardValues = new int[]{1, 2, 3, 4, 5, 6};
         displayAnswers = new String[wordSlots];
@@ -565,7 +565,7 @@ public class ga extends Activity implements yv1 {
                     if (secondsLeft == 0) {
                         infoText.setText(getString(dolabalm3rifa.breakgames.com.R.string.ready));
                         countdownLayout.setVisibility(View.INVISIBLE);
-                        dn2.c(11);
+                        SoundPlayer.play(11);
                         // The loop indexes cellImages and cellLabels, which have 6 slots, so
                         // chosenValues must hold at most 6 entries.
                         for (int i = 0; i < shuffledIndexes.length; i++) {
@@ -621,7 +621,7 @@ public class ga extends Activity implements yv1 {
         optionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 clickedCount = 0;
                 // This resets keys 0 through 10. Disabled answer views keep their background, so
                 // solved answers stay marked while another is selected.
@@ -866,7 +866,7 @@ public class ga extends Activity implements yv1 {
                         // Each sound plays once per check: on the first correct cell and on the
                         // first wrong one.
                         if (correctTaps == 1) {
-                            dn2.c(3);
+                            SoundPlayer.play(3);
                         }
                     } else {
                         Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bln);
@@ -875,7 +875,7 @@ public class ga extends Activity implements yv1 {
                         livesLeft++;
 
                         if (livesLeft == 1) {
-                            dn2.c(12);
+                            SoundPlayer.play(12);
                         }
                     }
                 }
@@ -1017,7 +1017,7 @@ public class ga extends Activity implements yv1 {
                 if (iconIndex == correctImageIndex) {
                     // Input is disabled before the one-second delay so further taps cannot count.
                     inputEnabled = false;
-                    dn2.c(3);
+                    SoundPlayer.play(3);
 
                     Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bln);
                     bonusIcons[iconIndex].startAnimation(shake);
@@ -1034,7 +1034,7 @@ public class ga extends Activity implements yv1 {
                     // the wrong mark.
                     livesLeft--;
                     if (livesLeft > 0) {
-                        dn2.c(12);
+                        SoundPlayer.play(12);
 
                         bonusIcons[iconIndex].setImageResource(R.drawable.wrong);
                         // Disabling the wrong icon keeps it from costing a second life.
@@ -1113,9 +1113,9 @@ public class ga extends Activity implements yv1 {
             answerViews3[i].setVisibility(View.VISIBLE);
             maskedWords[i] = revealText;
 
-            // With gn2.o set, the mask is shown without upper-casing, and the full answers replace
+            // With GameSettings.showAnswers set, the mask is shown without upper-casing, and the full answers replace
             // it at the end of setup.
-            if (gn2.o) {
+            if (GameSettings.showAnswers) {
                 answerViews3[i].setText(revealText);
             }
         }
@@ -1151,7 +1151,7 @@ public class ga extends Activity implements yv1 {
         z();
         hideAllCells();
 
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             for (int i = 0; i < answerCount2; i++) {
                 answerViews3[i].setText(answers[i]);
             }
@@ -1192,7 +1192,7 @@ public class ga extends Activity implements yv1 {
         // Nothing happens until canExit is set, and exiting is set before finish().
         if (canExit) {
             exiting = true;
-            dn2.c(1);
+            SoundPlayer.play(1);
             finish();
             overridePendingTransition(R.anim.fadin, R.anim.fadout);
         }
@@ -1215,14 +1215,14 @@ public class ga extends Activity implements yv1 {
 
                 // The warning sound plays on each tick for counts 4 down to 0.
                 if (bonusCount < 5) {
-                    dn2.c(2);
+                    SoundPlayer.play(2);
                 }
 
                 // At 0 the dialog shows and the count drops to -1, so the next tick ends the
                 // chain. Starting from 10, the display runs 10 to 0 over about eleven seconds.
                 if (bonusCount == 0 && !gameOver) {
                     inputEnabled = false;
-                    dn2.c(16);
+                    SoundPlayer.play(16);
                     if (!gameOver) {
                         showTimeUpDialog();
                     }
@@ -1238,7 +1238,7 @@ public class ga extends Activity implements yv1 {
 	 * hint icon change as soon as show() is called, without waiting for the ad to finish.
 	 */
 	void showHintDialog(final int level) {
-		dn2.c(1);
+		SoundPlayer.play(1);
 		AlertDialog.Builder localBuilder;
 		// The Material alert theme only exists from API 21, so older devices fall back to the
 		// default dialog theme.
@@ -1250,7 +1250,7 @@ public class ga extends Activity implements yv1 {
 		localBuilder.setTitle(getString(R.string.gethlptit).toUpperCase()).setMessage(getString(R.string.gethlpv).toUpperCase()).setPositiveButton(android.R.string.yes, new Dialog.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				if (level == 1) {
 					interstitialAd.show();
 				} else {
@@ -1262,7 +1262,7 @@ public class ga extends Activity implements yv1 {
 		}).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				paramDialogInterface.dismiss();
 			}
 		}).setIcon(R.drawable.vply).show();
@@ -1341,9 +1341,9 @@ public class ga extends Activity implements yv1 {
 		localBuilder.setTitle(getString(R.string.respine1).toUpperCase()).setMessage(getString(R.string.respine2).toUpperCase()).setPositiveButton(android.R.string.yes, new Dialog.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-				// The hint is charged only when gn2.p is false. Nothing here stops hintCount from
+				// The hint is charged only when GameSettings.p is false. Nothing here stops hintCount from
 				// going below zero.
-				if (!gn2.p) {
+				if (!GameSettings.p) {
 					hintCount -= 1;
 					// Saved before restartActivity2 finishes this instance.
 					saveInt(getString(R.string.help), hintCount);
@@ -1356,7 +1356,7 @@ public class ga extends Activity implements yv1 {
 		}).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				paramDialogInterface.dismiss();
 			}
 		}).setIcon(R.drawable.wheel).show();
@@ -1548,7 +1548,7 @@ public class ga extends Activity implements yv1 {
 			ViewPager viewPager = (ViewPager) firstDialog.findViewById(R.id.view_pager);
 			// description and images are handed over as they are; their lengths are not checked
 			// against each other here.
-			qm2 adapter = new qm2(this, description, images);
+			GuidePagerAdapter adapter = new GuidePagerAdapter(this, description, images);
 			CircleIndicator indicator = (CircleIndicator) firstDialog.findViewById(R.id.indicator);
 
 			viewPager.setAdapter(adapter);
@@ -1560,7 +1560,7 @@ public class ga extends Activity implements yv1 {
 				@Override
 				public void onClick(View v) {
 					firstDialog.dismiss();
-					dn2.c(1);
+					SoundPlayer.play(1);
 					// The icon restarts the hint ticker only when input is currently disabled. The
 					// button below restarts it whenever currentLevel is 1 and unlocked[6] is set.
 					if (currentLevel == 1) {
@@ -1583,7 +1583,7 @@ public class ga extends Activity implements yv1 {
 				@Override
 				public void onClick(View v) {
 					firstDialog.dismiss();
-					dn2.c(1);
+					SoundPlayer.play(1);
 					if (currentLevel == 1) {
 						if (unlocked[6]) {
 							countdownLayout.setVisibility(View.VISIBLE);
@@ -1820,7 +1820,7 @@ public class ga extends Activity implements yv1 {
      */
     void m0(String message) {
 
-        gn2.l(this, (gn2.e(getWindow().getDecorView().findViewById(android.R.id.content))), message);
+        GameSettings.shareImage(this, (GameSettings.captureView(getWindow().getDecorView().findViewById(android.R.id.content))), message);
         // This runs 2.5 s later on the handler's thread. P0 is in whole seconds, for example
         // 1700000123456 ms becomes 1700000123.
         uiHandler.postDelayed(new Runnable() {
@@ -1993,8 +1993,8 @@ public class ga extends Activity implements yv1 {
             fillIndex++;
         }
 
-        // With gn2.o set, full answers replace the placeholders.
-        if (gn2.o) {
+        // With GameSettings.showAnswers set, full answers replace the placeholders.
+        if (GameSettings.showAnswers) {
             int k = 0;
             while (k < answerCount2) {
                 answerViews3[k].setText(answers[k]);
@@ -2004,12 +2004,12 @@ public class ga extends Activity implements yv1 {
     }
 
     void w(View view) {
-        dn2.c(10);
-        dn2.c(1);
+        SoundPlayer.play(10);
+        SoundPlayer.play(1);
         view.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.bln));
-        // Unless gn2.p is set, each call spends one of J. If J is 5 and T is 2, the hint label
+        // Unless GameSettings.p is set, each call spends one of J. If J is 5 and T is 2, the hint label
         // then shows 2.
-        if (!gn2.p) {
+        if (!GameSettings.p) {
             hintCount--;
             saveInt(getString(dolabalm3rifa.breakgames.com.R.string.help), hintCount);
             hintText.setText(getString(dolabalm3rifa.breakgames.com.R.string.hint) + String.valueOf(hintCount - initialCount));
@@ -2127,7 +2127,7 @@ public class ga extends Activity implements yv1 {
             u++;
         }
 
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             int n = 0;
             while (n < answerCount2) {
                 blankViews[n].setText(answers[n]);
@@ -2271,7 +2271,7 @@ public class ga extends Activity implements yv1 {
         this.answerText.setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
         this.answerText.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvn2);
 
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             int y = 0;
             while (y < answerCount2) {
                 answerViews3[y].setText(answers[y]);
@@ -2419,7 +2419,7 @@ public class ga extends Activity implements yv1 {
             r++;
         }
 
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             int i4 = 0;
             while (i4 < answerCount2) {
                 answerViews3[i4].setText(answers[i4]);
@@ -2542,7 +2542,7 @@ public class ga extends Activity implements yv1 {
      * Resets the current tile selection and re-enables the selected tiles.
      */
     private void clearSelection(View view) {
-        dn2.c(1);
+        SoundPlayer.play(1);
         // Only the first maxSelection (5) of the 12 slots are scanned; empty slots must hold -1 to
         // be skipped.
         for (int i = 0; i < maxSelection; i++) {
@@ -2682,7 +2682,7 @@ public class ga extends Activity implements yv1 {
 			public void onClick(View v) {
 
 				dialog.dismiss();
-				dn2.c(1);
+				SoundPlayer.play(1);
 			}
 		});
 
@@ -2710,7 +2710,7 @@ public class ga extends Activity implements yv1 {
 		dia_screshot.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				String sound = getString(R.string.backsound);
 				// The setting is read on each tap rather than captured once, so repeated taps
 				// alternate. A stored value other than 0 or 1 changes nothing.
@@ -2750,7 +2750,7 @@ public class ga extends Activity implements yv1 {
 					saveInt(volm, 0);
 					Toast.makeText(getApplicationContext(), getString(R.string.soundon),
 							Toast.LENGTH_SHORT).show();
-					dn2.c(1);
+					SoundPlayer.play(1);
 
 				}
 			}
@@ -2763,7 +2763,7 @@ public class ga extends Activity implements yv1 {
 		bu_share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
 				share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
@@ -2786,7 +2786,7 @@ public class ga extends Activity implements yv1 {
 		bu_gud.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				showGuideDialog();
 				
 			}
@@ -2801,8 +2801,8 @@ public class ga extends Activity implements yv1 {
 		fbcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				dn2.c(1);
-				gn2.j(ga.this);
+				SoundPlayer.play(1);
+				GameSettings.openContactPage(ga.this);
 
 
 				dialog.dismiss();
@@ -2815,8 +2815,8 @@ public class ga extends Activity implements yv1 {
 		bu_con.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				dn2.c(1);
-				gn2.j(ga.this);
+				SoundPlayer.play(1);
+				GameSettings.openContactPage(ga.this);
 				
 				dialog.dismiss();
 			}
@@ -2829,7 +2829,7 @@ public class ga extends Activity implements yv1 {
 		burt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
 
 				startActivity(browse);
@@ -3050,7 +3050,7 @@ public class ga extends Activity implements yv1 {
 
 	// Marks the answer as solved, shows it and moves on to the next answer or ends the level.
 	private void onLetterSolved(int letterIndex) {
-			dn2.c(3);
+			SoundPlayer.play(3);
 			// selectedCount counts solved answers. The level ends when it equals answerCount2.
 			selectedCount++;
 			animationView.cancelAnimation();
@@ -3064,7 +3064,7 @@ public class ga extends Activity implements yv1 {
 			// then any mode other than 5, then 5.
 			if (unlocked[10]) {
 				answerViews2[letterIndex].setText((letterIndex+1) + "- " + answers[letterIndex] + "   ");
-				gn2.playEffect(this, answerViews2[letterIndex]);
+				GameSettings.playEffect(this, answerViews2[letterIndex]);
 				answerViews2[letterIndex].setBackgroundResource(R.drawable.tvabc1);
 			}
 			else if (unlocked[9]) {
@@ -3077,7 +3077,7 @@ public class ga extends Activity implements yv1 {
 					// A value of -1 marks an empty selection slot, so only tiles that were
 					// actually picked are hidden.
 					if (chosenValues[i] != -1) {
-						gn2.playEffect(ga.this, letterViews[chosenValues[i]]);
+						GameSettings.playEffect(ga.this, letterViews[chosenValues[i]]);
 						letterViews[(chosenValues[i])].setVisibility(View.INVISIBLE);
 					}
 				}
@@ -3101,7 +3101,7 @@ public class ga extends Activity implements yv1 {
 			else {
 				answerViews3[letterIndex].startAnimation(myAnim);
 			}
-			gn2.playEffect(this, answerText);
+			GameSettings.playEffect(this, answerText);
 			answerLayout.setVisibility(View.INVISIBLE);
 			countdown = 0;
 			answeredCount = 0;
@@ -3249,7 +3249,7 @@ public class ga extends Activity implements yv1 {
 		hideAllCells();
 			// When showAnswers is set, the full answers replace the masks after the round is set
 			// up.
-			if (gn2.o) {
+			if (GameSettings.showAnswers) {
 				for (int i = 0; i < answerCount2; i++) {
 					answerViews3[i].setText(answers[i]);
 				}
@@ -3287,7 +3287,7 @@ public class ga extends Activity implements yv1 {
             		val.startAnimation(buttonClick);
 
 					answerText.setText(val.getText().toString());
-					dn2.c(4);
+					SoundPlayer.play(4);
 
             		clickedCount  +=1;
             		answerLayout.setVisibility(View.VISIBLE);
@@ -3318,7 +3318,7 @@ public class ga extends Activity implements yv1 {
             		val.startAnimation(buttonClick);
 
 					answerText.setText(answerText.getText().toString() + val.getText().toString());
-					dn2.c(4);
+					SoundPlayer.play(4);
 
             		clickedCount  +=1;
             		answerLayout.setVisibility(View.VISIBLE);
@@ -3347,7 +3347,7 @@ public class ga extends Activity implements yv1 {
                 		val.startAnimation(buttonClick);
                 		if(!unlocked[12])
                 	    	answerLayout.setVisibility(View.VISIBLE);
-        		     	dn2.c(1);
+        		     	SoundPlayer.play(1);
 
         		        // Records tapped cell indices in order. The groupSize guard keeps the
         		        // index below groupSize, so chosenValues must hold at least that many
@@ -3424,7 +3424,7 @@ public class ga extends Activity implements yv1 {
                 // disabled cannot be selected.
                 if (letterViews[i].isEnabled()) {
 
-                	dn2.c(1);
+                	SoundPlayer.play(1);
                     pendingAnswer = currentView.getText().toString();
                     currentView.setBackgroundResource(R.drawable.tvn2p);
                     activeWordIndex   = i;
@@ -3438,7 +3438,7 @@ public class ga extends Activity implements yv1 {
 	   */
 	  void showWinDialog(String levelinf) {
 
-	      dn2.c(6);
+	      SoundPlayer.play(6);
 	    paused = true;
 
 	    canExit = false;
@@ -3555,7 +3555,7 @@ public class ga extends Activity implements yv1 {
 			 nxt.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View v) {
-			        	dn2.c(1);
+			        	SoundPlayer.play(1);
 			           	uiHandler.postDelayed(new Runnable() {
 				  	        @Override
 				  	    public void run() {
@@ -3577,7 +3577,7 @@ public class ga extends Activity implements yv1 {
 			 sh.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View v) {
-			        	dn2.c(1);
+			        	SoundPlayer.play(1);
 			           	uiHandler.postDelayed(new Runnable() {
 			  	        @Override
 			  	    public void run() {
@@ -3608,7 +3608,7 @@ public class ga extends Activity implements yv1 {
                     if (answeredCount   >= groupSize)
                     	boardLayout2.setBackgroundResource(R.drawable.hnt);
 
-                	dn2.c(1);
+                	SoundPlayer.play(1);
 
                     answerViews[i].setText(pendingAnswer.toUpperCase());
                     // The source cell is hidden and disabled, and the target layout is disabled,
@@ -3714,7 +3714,7 @@ public class ga extends Activity implements yv1 {
 		    	 // The exit panel appears only after startLevel has set finished, and only when
 		    	 // not paused and not already shown.
 		    	 if (!paused && !adShown && finished){
-						gn2.m(ga.this, backPanel);
+						GameSettings.blinkView(ga.this, backPanel);
 		    	 }
 
 		    	 // adShown is set even when the panel was skipped, so a later run of this task
@@ -3828,11 +3828,11 @@ public class ga extends Activity implements yv1 {
 	         yes.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View v) {
-			        	dn2.c(1);
+			        	SoundPlayer.play(1);
 
 		        	// With a connection, a loaded rewarded ad is preferred and the interstitial is
 		        	// the fallback. adRewardPending is set either way.
-		        	if (gn2.h(ga.this)) {
+		        	if (GameSettings.isOnline(ga.this)) {
 			        	  if (rewardedAd.isLoaded()) {
 			        	rewardedAd.show();
 			        	} else{
@@ -3855,7 +3855,7 @@ public class ga extends Activity implements yv1 {
 			 no.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View v) {
-			        dn2.c(1);
+			        SoundPlayer.play(1);
 			        	recreateActivity();
 
 			            destroyDialog.dismiss();
@@ -3894,7 +3894,7 @@ public class ga extends Activity implements yv1 {
         // Language defaults to "en". The locale is applied before setContentView below, so the
         // layout is inflated after it.
         this.language = prefs.getString(getString(R.string.setlang), "en");
-        gn2.k(this, this.language);
+        GameSettings.applyLocale(this, this.language);
 
         // englishMode is set for every language except the value of R.string.ar, including the
         // "en" default.
@@ -3948,7 +3948,7 @@ public class ga extends Activity implements yv1 {
                                         !ga.this.adShown &&
                                         ga.this.finished
                                     )
-                                    gn2.m(ga.
+                                    GameSettings.blinkView(ga.
                                             this, backPanel);
 
 
@@ -4084,7 +4084,7 @@ public class ga extends Activity implements yv1 {
         this.answerRowLayout.setVisibility(View.GONE);
         // With ads removed, helpVisible makes the footer spin panel go straight to the respin
         // dialog and never show an interstitial.
-        if (gn2.p) {
+        if (GameSettings.p) {
 
             this.helpVisible = true;
         }
@@ -4096,7 +4096,7 @@ public class ga extends Activity implements yv1 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (gn2.h(
+                        if (GameSettings.isOnline(
                                 ga.this)) {
                             if (ga.this.adShown) {
                                 // Once adShown is set, a coin flip decides which ad's readiness
@@ -4141,7 +4141,7 @@ public class ga extends Activity implements yv1 {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        bn2.a(this);
+        AppHelper.setup(this);
         this.answerText = findViewById(R.id.twrd);
         this.hintText = findViewById(R.id.tv_help);
         this.hintText.setTypeface(this.typeface);
@@ -4275,16 +4275,16 @@ public class ga extends Activity implements yv1 {
                         if (donePref == 0 &&
                                 r2 == 1 &&
                                 ga.this.mainLevel >= 7) {
-                            rm2.b(ga.this,
+                            HintDialog.showRatePrompt(ga.this,
                                     true);
                             ga.this.isBusy = true;
                             return;
 
                         }
                         if (ga.this.actionReady) {
-                            dn2.c(1);
+                            SoundPlayer.play(1);
                             ga.this.actionReady = false;
-                            rm2.a(
+                            HintDialog.show(
                                     ga.this,
                                     ga.this.mainLevel);
 
@@ -4302,8 +4302,8 @@ public class ga extends Activity implements yv1 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dn2.
-                                c(1);
+                        SoundPlayer.
+                                play(1);
 
                         int donePref = ga.this.prefs.getInt(getString(
                                 R.string.rtdone), 0);
@@ -4315,7 +4315,7 @@ public class ga extends Activity implements yv1 {
                         if (ga.this.mainLevel >= 5 &&
                                 donePref == 0 &&
                                 r3 == 0) {
-                            rm2.b(
+                            HintDialog.showRatePrompt(
                                     ga.this,
                                     true);
                             ga.this.isBusy = true;
@@ -4330,14 +4330,14 @@ public class ga extends Activity implements yv1 {
                     @Override
                     public void onClick(View v) {
                         if (ga.this.inputEnabled) {
-                            dn2.
-                                    c(1);
+                            SoundPlayer.
+                                    play(1);
 
                             // The shared image is a capture of the activity's content view, sent
                             // with the askforhlp text.
-                            Bitmap screenshot = gn2.e(getWindow().getDecorView().findViewById(
+                            Bitmap screenshot = GameSettings.captureView(getWindow().getDecorView().findViewById(
                                     android.R.id.content));
-                            gn2.l(ga.this, screenshot, getString(R.string.askforhlp));
+                            GameSettings.shareImage(ga.this, screenshot, getString(R.string.askforhlp));
                         }
                     }
                 }
@@ -4351,7 +4351,7 @@ public class ga extends Activity implements yv1 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         if (!ga.this.helpVisible) {
 
                             int r5 = ga.this.random.nextInt(2);
@@ -4380,7 +4380,7 @@ public class ga extends Activity implements yv1 {
                                         return;
                                     }
                                     ga.this.actionReady = false;
-                                    rm2.a(ga.this, ga.this.mainLevel);
+                                    HintDialog.show(ga.this, ga.this.mainLevel);
 
                                     ga.this.uiHandler.postDelayed(new Runnable() {
                                         public void run() {
@@ -4406,7 +4406,7 @@ public class ga extends Activity implements yv1 {
                                     return;
                                 }
                                 ga.this.actionReady = false;
-                                rm2.a(ga.this, ga.this.mainLevel);
+                                HintDialog.show(ga.this, ga.this.mainLevel);
 
                                 ga.this.uiHandler.postDelayed(new Runnable() {
                                     public void run() {
@@ -4430,7 +4430,7 @@ public class ga extends Activity implements yv1 {
                     public void onClick(View v) {
                         if (ga.this.inputEnabled
                                 && ga.this.answeredCount >= ga.this.requiredChecks) {
-                            dn2.c(1);
+                            SoundPlayer.play(1);
                             if (ga.this.unlocked[11]) {
                                 checkAnswer();
                             } else {
@@ -4444,7 +4444,7 @@ public class ga extends Activity implements yv1 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         showGuideDialog();
                     }
                 }
@@ -4453,7 +4453,7 @@ public class ga extends Activity implements yv1 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         showSettingsDialog();
                     }
                 }
@@ -4487,7 +4487,7 @@ public class ga extends Activity implements yv1 {
                 showSpinWheel(13);
             }
         }
-        boolean removed = gn2.p;
+        boolean removed = GameSettings.p;
     }
 
     @Override
@@ -4550,7 +4550,7 @@ public class ga extends Activity implements yv1 {
       int rtdone =   prefs.getInt(getString(R.string.rtdone), 0) ;
         if (isBusy) {
             if (rtdone == 1 ) {
-                dn2.c(11);
+                SoundPlayer.play(11);
                 Toast.makeText(this, getString(R.string.fnrt), Toast.LENGTH_SHORT).show();
                 isBusy = false;
             }
@@ -4561,7 +4561,7 @@ public class ga extends Activity implements yv1 {
         // countdown with input re-enabled when adRewardPending is set.
         if (adReady) {
             if (bonusEarned || adReady2) {
-                dn2.c(9);
+                SoundPlayer.play(9);
                 if (!adShown2) {
                     hintCount = (prefs.getInt(getString(R.string.help), 0));
                     hintCount++;
@@ -4574,7 +4574,7 @@ public class ga extends Activity implements yv1 {
                         bonusCount = 60;
                         startCountdown();
                         inputEnabled = true;              // افتح الإدخال الآن
-                        gn2.applyStyle(this, timerText);
+                        GameSettings.applyStyle(this, timerText);
 
                         timerText.setText(getString(R.string.gaminf11_1) + bonusCount);
 
@@ -4610,7 +4610,7 @@ public class ga extends Activity implements yv1 {
             isSaving = false;
 
             if ((System.currentTimeMillis() / 1000) - lastHintTime >= 5) {
-                dn2.c(3);
+                SoundPlayer.play(3);
                 hintCount++;
                 saveInt(getString(R.string.help), hintCount);
                 hintCount = (prefs.getInt(getString(R.string.help), 0));
@@ -4700,7 +4700,7 @@ public class ga extends Activity implements yv1 {
                 Animation bln = AnimationUtils.loadAnimation(ga.this, R.anim.bln);
                 rewardText.startAnimation(bln);
                 rewardText.setText(selectedItem);
-                dn2.c(8);
+                SoundPlayer.play(8);
 
                 // The 2000 ms delay lets the selected label blink before the board is hidden and
                 // the level starts.
@@ -4740,14 +4740,14 @@ public class ga extends Activity implements yv1 {
                 // Spins on main levels above 14 that are multiples of 5, such as 15 or 20, require
                 // a connection.
                 if (mainLevel > 14 && mainLevel % 5 == 0) {
-                    boolean online = gn2.h(ga.this);
+                    boolean online = GameSettings.isOnline(ga.this);
                     if (online == true) {
                         if (inputEnabled) {
-                            dn2.c(1);
+                            SoundPlayer.play(1);
                             // Input is disabled before spinning so repeated taps can't start a
                             // second rotation.
                             inputEnabled = false;
-                            dn2.c(13);
+                            SoundPlayer.play(13);
                             // Rotation lasts 4000–5499 ms.
                             int randomTime = random.nextInt(1500) + 4000;
                             spinButton.setBackgroundResource(R.drawable.clicbugld);
@@ -4763,9 +4763,9 @@ public class ga extends Activity implements yv1 {
 
                 } else if (inputEnabled) {
                     canExit = false;
-                    dn2.c(1);
+                    SoundPlayer.play(1);
                     inputEnabled = false;
-                    dn2.c(13);
+                    SoundPlayer.play(13);
                     int randomTime = random.nextInt(1500) + 4000;
                     spinButton.setBackgroundResource(R.drawable.clicbugld);
                     spinWheel.startRotation(60, randomTime, 10);
@@ -4803,7 +4803,7 @@ public class ga extends Activity implements yv1 {
         }
 
         shakeAndReset();
-        dn2.c(12);
+        SoundPlayer.play(12);
     }
 
     /**
@@ -4976,14 +4976,14 @@ public class ga extends Activity implements yv1 {
             // Re-typing an already revealed answer plays a distinct sound and blinks that answer's
             // view. answerViews2 is used when unlocked[10] is set, answerViews3 otherwise.
             if (matchIndex != -1) {
-                dn2.c(14);
+                SoundPlayer.play(14);
                 shakeAndReset();
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bln);
                 TextView target = unlocked[10] ? answerViews2[matchIndex] : answerViews3[matchIndex];
                 target.startAnimation(animation);
             } else {
                 shakeAndReset();
-                dn2.c(12);
+                SoundPlayer.play(12);
             }
             return;
         }
@@ -5029,7 +5029,7 @@ public class ga extends Activity implements yv1 {
     }
 
     void revealBoard() {
-        dn2.c(11);
+        SoundPlayer.play(11);
         Animation riban = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.riban);
         extraRowLayout.startAnimation(riban);
         extraRowLayout.setVisibility(View.VISIBLE);
@@ -5178,7 +5178,7 @@ public class ga extends Activity implements yv1 {
         }
 
         // When revealAnswers is set, each slot shows its answer in uppercase in place of the mask.
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             for (int x = 0; x < answerCount2; x++) {
                 answerViews3[x].setText(answers[x]);
             }

@@ -62,10 +62,10 @@ public class la extends Activity {
     boolean w = false;
     boolean C = false;
     /**
-     * This copies gn2.o once, when the object is built. onCreate reads gn2.o directly each time
+     * This copies GameSettings.showAnswers once, when the object is built. onCreate reads GameSettings.showAnswers directly each time
      * instead.
      */
-    boolean o = gn2.o;
+    boolean o = GameSettings.showAnswers;
     Handler O = new Handler();
     /**
      * Milliseconds between starting the exit animations and finishing, used by both c and d.
@@ -151,12 +151,12 @@ public class la extends Activity {
         A = new tv0(this);
         A.f(getString(dolabalm3rifa.breakgames.com.R.string.Interstitia));
         j();
-        bn2.a(this);
+        AppHelper.setup(this);
 
-        // gn2.f runs only when the stored int is exactly 1. A missing key reads as 0.
+        // GameSettings.handOffToHost runs only when the stored int is exactly 1. A missing key reads as 0.
         boolean isArabic = m.getInt(G, 0) == 1;
         if (isArabic) {
-            gn2.f(this);
+            GameSettings.handOffToHost(this);
         }
 
         I = getString(dolabalm3rifa.breakgames.com.R.string.level_val);
@@ -225,8 +225,8 @@ public class la extends Activity {
                 s[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.ply);
                 h(q[i], absoluteLevel, true);
 
-                // The reward prompt in f is checked only when gn2.o is off.
-                if (!gn2.o) {
+                // The reward prompt in f is checked only when GameSettings.showAnswers is off.
+                if (!GameSettings.showAnswers) {
                     f(absoluteLevel);
                 }
             }
@@ -237,9 +237,9 @@ public class la extends Activity {
             }
         }
 
-        // When gn2.o is on, a tile whose sav<level> flag is 1 shows the sav text in place of its
+        // When GameSettings.showAnswers is on, a tile whose sav<level> flag is 1 shows the sav text in place of its
         // label.
-        if (gn2.o) {
+        if (GameSettings.showAnswers) {
             for (int i = 1; i <= n; i++) {
                 int absoluteLevel = E + i;
                 String savedPrefix = getString(dolabalm3rifa.breakgames.com.R.string.sav);
@@ -285,7 +285,7 @@ public class la extends Activity {
     }
 
     /**
-     * Fires rm2.b at most once per level. This only happens while the rtdone flag is 0, and only
+     * Fires HintDialog.showRatePrompt at most once per level. This only happens while the rtdone flag is 0, and only
      * for levels above 12 that end a group (18, 24, ...).
      */
     private void f(int level) {
@@ -295,7 +295,7 @@ public class la extends Activity {
         if (doneFlag == 0 && level > 12 && level % n == 0) {
             int shown = m.getInt(adsKey + String.valueOf(level), 0);
             if (shown == 0) {
-                rm2.b(this, false);
+                HintDialog.showRatePrompt(this, false);
                 // Marking the level here stops the prompt from firing again on later visits.
                 l(adsKey + String.valueOf(level), 1);
             }
@@ -312,7 +312,7 @@ public class la extends Activity {
     }
 
     /**
-     * Unlocked levels 1..12 open ng. Unlocked levels 13..252 and above 342 only run dn2.c. Locked
+     * Unlocked levels 1..12 open ng. Unlocked levels 13..252 and above 342 only run SoundPlayer.play. Locked
      * levels show dialog i.
      */
     private void h(LinearLayout layout, final int absoluteLevel, final boolean unlocked) {
@@ -320,7 +320,7 @@ public class la extends Activity {
             @Override
             public void onClick(View view) {
                 // This runs on every tap, locked or not.
-                dn2.c(1);
+                SoundPlayer.play(1);
                 if (unlocked) {
                     if (absoluteLevel <= 12) {
                         g(absoluteLevel, ng.class);
@@ -367,7 +367,7 @@ public class la extends Activity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 dialog.dismiss();
             }
         });
@@ -380,7 +380,7 @@ public class la extends Activity {
      * while C is true adds another 5.
      */
     private void k() {
-        dn2.c(3);
+        SoundPlayer.play(3);
         int current = m.getInt(getString(dolabalm3rifa.breakgames.com.R.string.help), 0);
         l(getString(dolabalm3rifa.breakgames.com.R.string.help), current + 5);
 
@@ -412,7 +412,7 @@ public class la extends Activity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 dialog.dismiss();
             }
         });

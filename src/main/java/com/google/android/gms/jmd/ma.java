@@ -120,7 +120,7 @@ public class ma extends Activity {
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                dn2.c(1);
+                SoundPlayer.play(1);
             }
         });
         final TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
@@ -144,7 +144,7 @@ public class ma extends Activity {
         }
         imageView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 final int current = ma.this.prefs.getInt(string, 0);
                 if (current == 0) {
                     imageView2.setBackgroundResource(R.drawable.sound);
@@ -176,7 +176,7 @@ public class ma extends Activity {
                     imageView3.setBackgroundResource(R.drawable.sound);
                     ma.this.saveInt(ma.this.volumeKey, 0);
                     Toast.makeText(ma.this.getApplicationContext(), ma.this.getString(R.string.soundon), Toast.LENGTH_SHORT).show();
-                    dn2.c(1);
+                    SoundPlayer.play(1);
                 }
             }
         });
@@ -188,15 +188,15 @@ public class ma extends Activity {
         button.setBackgroundResource(R.drawable.s1);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
-                gn2.j(ma.this);
+                SoundPlayer.play(1);
+                GameSettings.openContactPage(ma.this);
             }
         });
         final Button button2 = (Button) dialog.findViewById(R.id.buso2);
         button2.setBackgroundResource(R.drawable.s2);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // Errors from startActivity, such as no app able to open the link, are printed and
                 // the dialog stays open.
                 try {
@@ -211,7 +211,7 @@ public class ma extends Activity {
         button3.setBackgroundResource(R.drawable.s3);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 try {
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_3)));
                     ma.this.startActivity(intent);
@@ -224,7 +224,7 @@ public class ma extends Activity {
         button4.setBackgroundResource(R.drawable.s4);
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 try {
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_4)));
                     ma.this.startActivity(intent);
@@ -239,7 +239,7 @@ public class ma extends Activity {
         button5.setText(this.getString(R.string.b4));
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", ma.this.getResources().getString(R.string.app_name));
@@ -261,8 +261,8 @@ public class ma extends Activity {
         button7.setTypeface(this.font);
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
-                gn2.j(ma.this);
+                SoundPlayer.play(1);
+                GameSettings.openContactPage(ma.this);
                 dialog.dismiss();
             }
         });
@@ -273,7 +273,7 @@ public class ma extends Activity {
         button8.setVisibility(View.VISIBLE);
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // When isSignedIn is false the settings dialog stays open while sign-in starts.
                 if (ma.this.isSignedIn()) {
                     ma.this.showAchievements();
@@ -289,7 +289,7 @@ public class ma extends Activity {
         button9.setBackgroundResource(R.drawable.twsta);
         button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // The Material alert theme exists only from API 21, so older devices fall back to
                 // the default builder.
                 final AlertDialog.Builder alertDialog = Build.VERSION.SDK_INT >= 21
@@ -300,7 +300,7 @@ public class ma extends Activity {
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialogInterface, final int n) {
-                                dn2.c(1);
+                                SoundPlayer.play(1);
                                 // commit() writes at once, before firun is saved as 0. If these
                                 // two steps were swapped, the clear would wipe the firun value.
                                 final SharedPreferences.Editor edit = ma.this.prefs.edit();
@@ -320,7 +320,7 @@ public class ma extends Activity {
                         .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int n) {
-                                dn2.c(1);
+                                SoundPlayer.play(1);
                                 dialogInterface.dismiss();
                             }
                         })
@@ -477,7 +477,7 @@ public class ma extends Activity {
     private void onGameClick(View view) {
         if (clickEnabled) {
             clickEnabled = false;
-            dn2.c(1);
+            SoundPlayer.play(1);
             enableClicksDelayed();
             startActivity(new Intent(this.getApplicationContext(), ga.class));
             ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
@@ -490,7 +490,7 @@ public class ma extends Activity {
      */
     private void onLeaderboardClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             if (isSignedIn()) {
                 int score = (prefs.getInt(getString(R.string.main_level), 0)) * 10;
                 submitScore(score);
@@ -503,7 +503,7 @@ public class ma extends Activity {
 
     private void onSettingsClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             clickEnabled = false;
             showSettingsDialog();
             enableClicksDelayed();
@@ -512,7 +512,7 @@ public class ma extends Activity {
 
     private void onStoryClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             showStoryDialog();
             clickEnabled = false;
             enableClicksDelayed();
@@ -520,7 +520,7 @@ public class ma extends Activity {
     }
 
     private static void playClickSound(View view) {
-        dn2.c(1);
+        SoundPlayer.play(1);
     }
 
     private void showLanguageDialog() {
@@ -557,7 +557,7 @@ public class ma extends Activity {
         imageView.setBackgroundResource(R.drawable.close);
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 dialog.dismiss();
             }
         });
@@ -565,7 +565,7 @@ public class ma extends Activity {
         imageView2.setBackgroundResource(R.drawable.enflag);
         imageView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.en));
                 // Restarts this activity with its own intent plus no_intro = 1, so the intro is
                 // skipped after the language change.
@@ -579,7 +579,7 @@ public class ma extends Activity {
         imageView3.setBackgroundResource(R.drawable.arflag);
         imageView3.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.ar));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -591,7 +591,7 @@ public class ma extends Activity {
         imageView4.setBackgroundResource(R.drawable.deflag);
         imageView4.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.de));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -603,7 +603,7 @@ public class ma extends Activity {
         imageView5.setBackgroundResource(R.drawable.frflag);
         imageView5.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.fr));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -636,7 +636,7 @@ public class ma extends Activity {
         imageView.setBackgroundResource(R.drawable.close);
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.medalDialog.dismiss();
             }
         });
@@ -853,8 +853,8 @@ public class ma extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Immersive mode and the dev-mode title toggle depend on opposite values of gn2.o.
-        if (gn2.o == false) {
+        // Immersive mode and the dev-mode title toggle depend on opposite values of GameSettings.showAnswers.
+        if (GameSettings.showAnswers == false) {
             hideSystemUi();
         }
         String prefsString = getString(R.string.file);
@@ -865,7 +865,7 @@ public class ma extends Activity {
         // Falls back to "en" when no language has been saved. onStart reads the same key with ""
         // as its default.
         language = prefs.getString(getString(R.string.setlang), "en");
-        gn2.k(this, language);
+        GameSettings.applyLocale(this, language);
         setContentView(R.layout.magrvt54);
 
         mainLayout = findViewById(R.id.mliner);
@@ -926,8 +926,8 @@ public class ma extends Activity {
             titleText.setText(getString(R.string.app_name));
         }
 
-        // When gn2.o is false, the title reverts to the app name even if devp is 1.
-        if (gn2.o) {
+        // When GameSettings.showAnswers is false, the title reverts to the app name even if devp is 1.
+        if (GameSettings.showAnswers) {
             titleText.setOnClickListener(view -> toggleDevMode(view));
         } else {
             titleText.setText(getString(R.string.app_name));
@@ -953,7 +953,7 @@ public class ma extends Activity {
         } else {
             logoView.setImageResource(R.drawable.logo_en);
         }
-        bn2.a(this);
+        AppHelper.setup(this);
 
 
         // Menu rows use indexes 1 to levelCount - 1 (ln1..ln4 with matching lns, iv, bm drawables
@@ -987,12 +987,12 @@ public class ma extends Activity {
         saveInt(getString(R.string.temp_remove), -2);
 
         // One-time hint bonus, guarded by def_hint. It runs before the first-run block below. On a
-        // fresh install help becomes 0 + gn2.n here and is then overwritten with gn2.n + 5, so the
+        // fresh install help becomes 0 + GameSettings.initialCount here and is then overwritten with GameSettings.initialCount + 5, so the
         // bonus is not added twice.
         if (prefs.getInt(getString(R.string.def_hint), 0) == 0) {
             saveInt(getString(R.string.def_hint), 1);
             int currentHints = prefs.getInt(getString(R.string.help), 0);
-            saveInt(getString(R.string.help), (currentHints + gn2.n));
+            saveInt(getString(R.string.help), (currentHints + GameSettings.initialCount));
         }
 
 
@@ -1005,7 +1005,7 @@ public class ma extends Activity {
                 saveInt("gam" + j, 1);
             }
             saveInt(getString(R.string.scron), 1);
-            saveInt(getString(R.string.help), (gn2.n + 5));
+            saveInt(getString(R.string.help), (GameSettings.initialCount + 5));
             saveInt(getString(R.string.firun), 1);
             showLanguageDialog();
         }
@@ -1054,20 +1054,20 @@ public class ma extends Activity {
 
         languageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.showLanguageDialog();
             }
         });
         medalsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.showMedalDialog();
             }
         });
         achievementsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 if (isSignedIn()) {
                     showAchievements();
                 } else {
@@ -1076,7 +1076,7 @@ public class ma extends Activity {
             }
         });
 
-        boolean AdsOff = gn2.p;
+        boolean AdsOff = GameSettings.p;
         // Counter under levelwrites + "21". initLevelCounts runs while it is 6 or less, so on the
         // first seven creations (stored values 0 to 6), and never again until prefs are cleared.
         int levelWrites = prefs.getInt(getString(R.string.levelwrites) + "21", 0);
@@ -1110,7 +1110,7 @@ public class ma extends Activity {
         // The saved language is read again on every start, so a change made elsewhere applies on
         // return.
         language = prefs.getString(getString(R.string.setlang), "");
-        gn2.k(this, this.language);
+        GameSettings.applyLocale(this, this.language);
         super.onStart();
     }
 
@@ -1141,7 +1141,7 @@ public class ma extends Activity {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         String storyLink = storyUrl;
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyLink));
@@ -1155,7 +1155,7 @@ public class ma extends Activity {
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int n) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         dialogInterface.dismiss();
                     }
                 })

@@ -86,8 +86,8 @@ public class ng extends Activity implements yv1 {
 	boolean inputEnabled = false;
 	int attemptCount = 0;
 	Random random = new Random();
-	String[] letterStrings = hn2.a;
-	int[] letterOrder = hn2.b;
+	String[] letterStrings = LetterBank.letters;
+	int[] letterOrder = LetterBank.order;
 	int[] wordLengths = new int[10];
 	int defaultIconIndex = 1;
 	boolean questionLetter = false;
@@ -135,7 +135,7 @@ public class ng extends Activity implements yv1 {
 
 		if (checkStoragePermission()) {
 
-			gn2.o("if (level==" + level + "){  ");
+			GameSettings.appendLevelLine("if (level==" + level + "){  ");
 
 			// One line per word. Example: word 2 of length 3 on cells 1, 3, 4 gives "
 			// set_word_3(tv,ans[2], xr[2]  ,1 ,3 ,4); ".
@@ -147,10 +147,10 @@ public class ng extends Activity implements yv1 {
 				for (int x = 0; x < wordAnswers[widx].length(); x++) {
 					t += " ," + String.valueOf(letterPositions[widx][x]);
 				}
-				gn2.o(s + t + "); ");
+				GameSettings.appendLevelLine(s + t + "); ");
 
 			}
-			gn2.o(" } ");
+			GameSettings.appendLevelLine(" } ");
 		}
 
 	}
@@ -224,7 +224,7 @@ public class ng extends Activity implements yv1 {
 	private void pickCell(int cell) {
 		if (!inputEnabled || slotFilled[cell])
 			return;
-		dn2.c(1);
+		SoundPlayer.play(1);
 		slotFilled[cell] = true;
 		slotTexts[cell].setBackgroundResource(selectedBackground);
 		lastAnswer += slotTexts[cell].getText().toString();
@@ -419,7 +419,7 @@ public class ng extends Activity implements yv1 {
 
 	private void showVideoDialog(final int option) {
 
-		dn2.c(1);
+		SoundPlayer.play(1);
 
 		AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 				? new AlertDialog.Builder(ng.this, android.R.style.Theme_Material_Dialog_Alert)
@@ -435,12 +435,12 @@ public class ng extends Activity implements yv1 {
 								// Option 1 grants the hint here and resets the ready flags. Option
 								// 2 only shows the ad, and the grant arrives later through R0.
 								if (option == 1) {
-									dn2.c(1);
+									SoundPlayer.play(1);
 									sm2.a(ng.this);
 									videoCount++;
 									putIntPref(getString(R.string.video_cont),
 											videoCount);
-									gn2.n(prefs, getString(R.string.video_Lastrun));
+									GameSettings.saveCurrentTime(prefs, getString(R.string.video_Lastrun));
 
 									hintCount = prefs.getInt(helpKey, 0);
 									hintCount++;
@@ -450,7 +450,7 @@ public class ng extends Activity implements yv1 {
 									isVideoReady = false;
 								} else {
 									rewardedAd.show();
-									dn2.c(1);
+									SoundPlayer.play(1);
 								}
 							}
 						})
@@ -459,7 +459,7 @@ public class ng extends Activity implements yv1 {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								dn2.c(1);
+								SoundPlayer.play(1);
 
 								dialog.dismiss();
 							}
@@ -506,10 +506,10 @@ public class ng extends Activity implements yv1 {
 			}
 		}
 		if (hintUsed) {
-			dn2.c(10);
-			dn2.c(1);
-			// The count is spent and saved only when gn2.p is false; otherwise the reveal is free.
-			if (!gn2.p) {
+			SoundPlayer.play(10);
+			SoundPlayer.play(1);
+			// The count is spent and saved only when GameSettings.p is false; otherwise the reveal is free.
+			if (!GameSettings.p) {
 				hintCount--;
 				putIntPref(helpKey, hintCount);
 				helpText.setText(getString(R.string.hint) + " ("
@@ -543,9 +543,9 @@ public class ng extends Activity implements yv1 {
 			public void run() {
 				isVideoReady = true;
 				selectedIcon.setImageResource(R.drawable.vpl);
-				gn2.m(ng.this, videoLayout);
+				GameSettings.blinkView(ng.this, videoLayout);
 				if (!inBackground) {
-					dn2.c(9);
+					SoundPlayer.play(9);
 				}
 			}
 		};
@@ -556,7 +556,7 @@ public class ng extends Activity implements yv1 {
 	public void R0(qv1 rewardItem) {
 		videoCount++;
 		putIntPref(getString(R.string.video_cont), videoCount);
-		gn2.n(prefs, getString(R.string.video_Lastrun));
+		GameSettings.saveCurrentTime(prefs, getString(R.string.video_Lastrun));
 
 		// Adds to the stored count, not the in-memory field, so the persisted value is the base.
 		hintCount = prefs.getInt(helpKey, 0) + 1;
@@ -593,7 +593,7 @@ public class ng extends Activity implements yv1 {
 		exitRequested = true;
 		wordText.setText("");
 
-		gn2.a(this, wordSlotCount, slotTexts, promptLayout,
+		GameSettings.exitToLevelList(this, wordSlotCount, slotTexts, promptLayout,
 				ribbonLayout, levelValKey, level1Layout0);
 	}
 
@@ -692,7 +692,7 @@ public class ng extends Activity implements yv1 {
 
 			@Override
 			public void onClick(View v) {
-				if (gn2.h(ng.this)) {
+				if (GameSettings.isOnline(ng.this)) {
 					videoCount = prefs.getInt(getString(R.string.video_cont), 1);
 					// Reads with default 1 here, but 0 elsewhere. Example: on every
 					// rewardInterval-th count (videoCount 4 with interval 2) a ready video grants
@@ -719,7 +719,7 @@ public class ng extends Activity implements yv1 {
 
 			@Override
 			public void onClick(View v) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 				openMainMenu();
 			}
 		});
@@ -740,7 +740,7 @@ public class ng extends Activity implements yv1 {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
-		bn2.a(this);
+		AppHelper.setup(this);
 
 		wordText = (TextView) findViewById(R.id.tv_word);
 
@@ -878,7 +878,7 @@ public class ng extends Activity implements yv1 {
 			}
 		}
 
-		if (gn2.o) {
+		if (GameSettings.showAnswers) {
 
 			regenerateGrid();
 
@@ -886,7 +886,7 @@ public class ng extends Activity implements yv1 {
 
 				@Override
 				public void onClick(View v) {
-					dn2.c(1);
+					SoundPlayer.play(1);
 					exportLevelToLog();
 					putIntPref(
 							getString(R.string.sav) + String.valueOf(level),
@@ -938,13 +938,13 @@ public class ng extends Activity implements yv1 {
 			@Override
 			public void onClick(View v) {
 				if (inputEnabled) {
-					dn2.c(1);
+					SoundPlayer.play(1);
 					// The app name is written into the word line before the content view is
 					// captured, so the shared image shows it.
 					wordText.setText(getString(R.string.app_name));
-					Bitmap b = gn2.e(getWindow()
+					Bitmap b = GameSettings.captureView(getWindow()
 							.getDecorView().findViewById(android.R.id.content));
-					gn2.l(ng.this, b,
+					GameSettings.shareImage(ng.this, b,
 							getString(R.string.askforhlp));
 				}
 			}
@@ -955,7 +955,7 @@ public class ng extends Activity implements yv1 {
 			@Override
 			public void onClick(View v) {
 
-				if (gn2.o) {
+				if (GameSettings.showAnswers) {
 					// Only the stored value changes here; hintCount keeps its value until the next
 					// onResume.
 					putIntPref(helpKey, 20);
@@ -963,12 +963,12 @@ public class ng extends Activity implements yv1 {
 				if (hintCount >= 1) {
 					revealHintLetter();
 				} else {
-					// With no hints left, repeat taps are ignored for 800 ms so rm2 is not opened
+					// With no hints left, repeat taps are ignored for 800 ms so HintDialog is not opened
 					// twice.
 					if (canShowHint) {
-						dn2.c(1);
+						SoundPlayer.play(1);
 						canShowHint = false;
-						rm2.a(ng.this, level);
+						HintDialog.show(ng.this, level);
 						handler.postDelayed(new Runnable() {
 
 							@Override
@@ -986,8 +986,8 @@ public class ng extends Activity implements yv1 {
 			@Override
 			public void onClick(View v) {
 				if (inputEnabled) {
-					dn2.c(1);
-					if (gn2.o) {
+					SoundPlayer.play(1);
+					if (GameSettings.showAnswers) {
 
 						// This mode clears and re-shows every slot before building a fresh layout;
 						// otherwise the level is restarted.
@@ -1033,7 +1033,7 @@ public class ng extends Activity implements yv1 {
 
 		// This check runs on the hintCount held from the previous load, before it is re-read
 		// below.
-		if (!gn2.o && hintCount > 500) {
+		if (!GameSettings.showAnswers && hintCount > 500) {
 			putIntPref(helpKey, 0);
 		}
 		hintCount = prefs.getInt(helpKey, 0);
@@ -1133,7 +1133,7 @@ public class ng extends Activity implements yv1 {
 
 			@Override
 			public void onClick(View v) {
-				dn2.c(1);
+				SoundPlayer.play(1);
 
 				if (!exitRequested)
 					finishLevel();

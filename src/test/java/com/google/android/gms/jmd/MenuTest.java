@@ -41,7 +41,7 @@ public class MenuTest extends ScreenTest {
   @After
   public void signOut() {
     a.setSignedInAccount(null);
-    gn2.o = false;
+    GameSettings.showAnswers = false;
   }
 
   private static SharedPreferences prefs() {
@@ -88,7 +88,7 @@ public class MenuTest extends ScreenTest {
       assertEquals(1, p.getInt(str(R.string.gam) + j, 0));
     }
     assertEquals(1, p.getInt(str(R.string.scron), 0));
-    assertEquals(gn2.n + 5, p.getInt(str(R.string.help), 0));
+    assertEquals(GameSettings.initialCount + 5, p.getInt(str(R.string.help), 0));
     assertEquals(1, p.getInt(str(R.string.firun), 0));
     Dialog language = ShadowDialog.getLatestDialog();
     assertTrue(language.isShowing());
@@ -340,7 +340,7 @@ public class MenuTest extends ScreenTest {
 
   @Test
   public void titleTogglesDevModeWhenAnswersShown() {
-    gn2.o = true;
+    GameSettings.showAnswers = true;
     ma menu = openMenu();
     TextView title = menu.findViewById(R.id.tv_title);
     title.performClick();

@@ -45,7 +45,7 @@ public class WordGridTest extends ScreenTest {
 
   @After
   public void editorOff() {
-    gn2.o = false;
+    GameSettings.showAnswers = false;
   }
 
   /** The intent la.c builds: the level under main_level, the group under level_val. */
@@ -212,7 +212,7 @@ public class WordGridTest extends ScreenTest {
 
   @Test
   public void editorModeExportsTheLevelsLayout() throws Exception {
-    gn2.o = true;
+    GameSettings.showAnswers = true;
     ng grid = grid(3, 1).get();
     File file = new File(Environment.getExternalStorageDirectory(), "levels.txt");
     file.delete();

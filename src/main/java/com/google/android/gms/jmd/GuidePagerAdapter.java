@@ -16,20 +16,20 @@ import dolabalm3rifa.breakgames.com.R;
 /**
  * The guide's pages: page i shows images[i] above texts[i].
  */
-public class qm2 extends PagerAdapter {
-    Context a;
-    String[] b;
-    int[] c;
+public class GuidePagerAdapter extends PagerAdapter {
+    Context context;
+    String[] texts;
+    int[] images;
 
-    public qm2(Context context, String[] texts, int[] images) {
-        a = context;
-        b = texts;
-        c = images;
+    public GuidePagerAdapter(Context context, String[] texts, int[] images) {
+        this.context = context;
+        this.texts = texts;
+        this.images = images;
     }
 
     @Override
     public int getCount() {
-        return b.length;
+        return texts.length;
     }
 
     @Override
@@ -39,19 +39,19 @@ public class qm2 extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        LinearLayout page = new LinearLayout(a);
+        LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
         page.setGravity(Gravity.CENTER);
 
-        ImageView image = new ImageView(a);
-        image.setImageResource(c[position]);
+        ImageView image = new ImageView(context);
+        image.setImageResource(images[position]);
         image.setAdjustViewBounds(true);
         page.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0, 1));
 
-        TextView text = new TextView(a);
-        text.setTypeface(Typeface.createFromAsset(a.getAssets(), a.getString(R.string.fontar)));
+        TextView text = new TextView(context);
+        text.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(R.string.fontar)));
         text.setGravity(Gravity.CENTER);
-        text.setText(b[position]);
+        text.setText(texts[position]);
         page.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         container.addView(page);

@@ -13,9 +13,9 @@ import dolabalm3rifa.breakgames.com.R;
  * The out-of-hints dialog and the rate prompt. The rate prompt's outcome is a preference that the
  * screens read on resume: rtdone (rated).
  */
-public class rm2 {
+public class HintDialog {
 
-    private static void c(Activity activity, String key) {
+    private static void saveFlag(Activity activity, String key) {
         SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.file), 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, 1);
@@ -27,14 +27,14 @@ public class rm2 {
      * which grants a hint when the player comes back; elsewhere through the screen's share button.
      * The level is not shown.
      */
-    public static void a(final Activity activity, int level) {
+    public static void show(final Activity activity, int level) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(activity.getString(R.string.gethlptit))
                 .setMessage(activity.getString(R.string.askforhlp))
                 .setPositiveButton(activity.getString(R.string.share_hnt), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         if (activity instanceof ga) {
                             ((ga) activity).m0(activity.getString(R.string.askforhlp));
                         } else {
@@ -45,7 +45,7 @@ public class rm2 {
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         dialog.dismiss();
                     }
                 }).show();
@@ -55,7 +55,7 @@ public class rm2 {
      * Rate prompt: yes sets rtdone and opens the store page (gameurl + package). Back closes it
      * only when cancelable.
      */
-    public static void b(final Activity activity, boolean cancelable) {
+    public static void showRatePrompt(final Activity activity, boolean cancelable) {
         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(activity.getString(R.string.app_name))
                 .setMessage(activity.getString(R.string.rtmsg))
@@ -63,8 +63,8 @@ public class rm2 {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dn2.c(1);
-                        c(activity, activity.getString(R.string.rtdone));
+                        SoundPlayer.play(1);
+                        saveFlag(activity, activity.getString(R.string.rtdone));
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(activity.getString(R.string.gameurl) + activity.getPackageName())));
@@ -76,7 +76,7 @@ public class rm2 {
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         dialog.dismiss();
                     }
                 }).show();

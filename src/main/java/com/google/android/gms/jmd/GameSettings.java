@@ -32,11 +32,11 @@ import dolabalm3rifa.breakgames.com.R;
 /**
  * Settings and small helpers shared by the screens.
  */
-public class gn2 {
+public class GameSettings {
     /**
      * Show-answers (editor) mode: answers are shown and the word grid can be exported.
      */
-    public static boolean o = false;
+    public static boolean showAnswers = false;
     /**
      * Ads removed: hints are free.
      */
@@ -44,12 +44,12 @@ public class gn2 {
     /**
      * Hints given on the first run, on top of the 5 the menu adds.
      */
-    public static int n = 3;
+    public static int initialCount = 3;
 
     /**
      * Draws the view as it is now into a new bitmap of its size.
      */
-    public static Bitmap e(View view) {
+    public static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
@@ -60,7 +60,7 @@ public class gn2 {
      * Saves the image as share.png in the external cache and offers it with the text in a chooser.
      * The file uri needs the VM policy without the file-uri check.
      */
-    public static void l(Activity activity, Bitmap bitmap, String text) {
+    public static void shareImage(Activity activity, Bitmap bitmap, String text) {
         try {
             File file = new File(activity.getExternalCacheDir(), "share.png");
             FileOutputStream out = new FileOutputStream(file);
@@ -80,7 +80,7 @@ public class gn2 {
     /**
      * True when the active network is connected.
      */
-    public static boolean h(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -89,7 +89,7 @@ public class gn2 {
     /**
      * Opens the support address, the third entry of the conf array.
      */
-    public static void j(Activity activity) {
+    public static void openContactPage(Activity activity) {
         try {
             String url = activity.getResources().getStringArray(R.array.conf)[2];
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -101,7 +101,7 @@ public class gn2 {
     /**
      * Sets the language of the activity's resources. The default locale is left as it is.
      */
-    public static void k(Activity activity, String language) {
+    public static void applyLocale(Activity activity, String language) {
         Configuration config = activity.getResources().getConfiguration();
         config.setLocale(new Locale(language));
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
@@ -110,7 +110,7 @@ public class gn2 {
     /**
      * Blinks the view to draw the player's eye to it.
      */
-    public static void m(Activity activity, View view) {
+    public static void blinkView(Activity activity, View view) {
         Animation blink = AnimationUtils.loadAnimation(activity, R.anim.blink);
         view.startAnimation(blink);
     }
@@ -118,7 +118,7 @@ public class gn2 {
     /**
      * Stores the current time in milliseconds under the key.
      */
-    public static void n(SharedPreferences prefs, String key) {
+    public static void saveCurrentTime(SharedPreferences prefs, String key) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, System.currentTimeMillis());
         editor.apply();
@@ -127,7 +127,7 @@ public class gn2 {
     /**
      * Appends the line to levels.txt in the external storage directory.
      */
-    public static void o(String line) {
+    public static void appendLevelLine(String line) {
         try {
             FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "levels.txt"), true);
             writer.write(line + "\n");
@@ -140,7 +140,7 @@ public class gn2 {
     /**
      * Hands off to practun and finishes, as the menu does once tgo is 1.
      */
-    public static void f(Activity activity) {
+    public static void handOffToHost(Activity activity) {
         Intent intent = new Intent(activity.getApplicationContext(), practun.class);
         activity.startActivity(intent);
         activity.finish();
@@ -150,7 +150,7 @@ public class gn2 {
      * The word grid's exit: slots 1..count and both ribbons animate out, and 700 ms later the level
      * list of the group opens (the group under the key) and the activity finishes.
      */
-    public static void a(final Activity activity, int count, TextView[] slots, LinearLayout prompt,
+    public static void exitToLevelList(final Activity activity, int count, TextView[] slots, LinearLayout prompt,
                          LinearLayout ribbon, final String key, final int group) {
         Animation out = AnimationUtils.loadAnimation(activity, R.anim.povut);
         for (int i = 1; i <= count; i++) {

@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
 /**
- * Sound effects: effect n is the raw resource effn. bn2.a gives the context, preferences and
+ * Sound effects: effect n is the raw resource effn. AppHelper.setup gives the context, preferences and
  * volume key before the first sound.
  */
-public class dn2 {
-    static Context a;
-    static SharedPreferences b;
-    static String d;
+public class SoundPlayer {
+    static Context context;
+    static SharedPreferences prefs;
+    static String volumeKey;
 
     /**
      * Plays effect n unless the volume preference is 1 (muted). Each player is released when done.
      */
-    public static void c(int n) {
-        if (b.getInt(d, 0) == 1) {
+    public static void play(int n) {
+        if (prefs.getInt(volumeKey, 0) == 1) {
             return;
         }
-        int id = a.getResources().getIdentifier("eff" + n, "raw", a.getPackageName());
-        MediaPlayer player = MediaPlayer.create(a, id);
+        int id = context.getResources().getIdentifier("eff" + n, "raw", context.getPackageName());
+        MediaPlayer player = MediaPlayer.create(context, id);
         // create gives null when the sound can't be prepared.
         if (player == null) {
             return;
