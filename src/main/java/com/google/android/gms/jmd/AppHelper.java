@@ -1,6 +1,7 @@
 package com.google.android.gms.jmd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
 
 import dolabalm3rifa.breakgames.com.R;
@@ -16,7 +17,7 @@ public class AppHelper {
     public static void setup(Activity activity) {
         activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         SoundPlayer.context = activity.getApplicationContext();
-        SoundPlayer.prefs = SoundPlayer.context.getSharedPreferences(activity.getString(R.string.file), 0);
+        SoundPlayer.prefs = SoundPlayer.context.getSharedPreferences(activity.getString(R.string.file), Context.MODE_PRIVATE);
         SoundPlayer.volumeKey = activity.getString(R.string.volume);
     }
 }

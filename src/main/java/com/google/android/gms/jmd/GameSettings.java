@@ -51,8 +51,7 @@ public class GameSettings {
      */
     public static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        view.draw(canvas);
+        view.draw(new Canvas(bitmap));
         return bitmap;
     }
 
@@ -111,8 +110,7 @@ public class GameSettings {
      * Blinks the view to draw the player's eye to it.
      */
     public static void blinkView(Activity activity, View view) {
-        Animation blink = AnimationUtils.loadAnimation(activity, R.anim.blink);
-        view.startAnimation(blink);
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.blink));
     }
 
     /**
@@ -141,8 +139,7 @@ public class GameSettings {
      * Hands off to practun and finishes, as the menu does once tgo is 1.
      */
     public static void handOffToHost(Activity activity) {
-        Intent intent = new Intent(activity.getApplicationContext(), practun.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity.getApplicationContext(), practun.class));
         activity.finish();
     }
 
@@ -151,7 +148,7 @@ public class GameSettings {
      * list of the group opens (the group under the key) and the activity finishes.
      */
     public static void exitToLevelList(final Activity activity, int count, TextView[] slots, LinearLayout prompt,
-                         LinearLayout ribbon, final String key, final int group) {
+                                       LinearLayout ribbon, final String key, final int group) {
         Animation out = AnimationUtils.loadAnimation(activity, R.anim.povut);
         for (int i = 1; i <= count; i++) {
             slots[i].startAnimation(out);

@@ -2,6 +2,7 @@ package com.google.android.gms.jmd;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,12 +12,12 @@ import dolabalm3rifa.breakgames.com.R;
 
 /**
  * The out-of-hints dialog and the rate prompt. The rate prompt's outcome is a preference that the
- * screens read on resume: rtdone (rated).
+ * screens read: rtdone (rated).
  */
 public class HintDialog {
 
     private static void saveFlag(Activity activity, String key) {
-        SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.file), 0);
+        SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.file), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, 1);
         editor.apply();
