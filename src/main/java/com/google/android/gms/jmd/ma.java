@@ -121,7 +121,7 @@ public class ma extends Activity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                dn2.c(1);
+                SoundPlayer.play(1);
             }
         });
         final TextView titleView = dialog.findViewById(R.id.tv_title);
@@ -145,7 +145,7 @@ public class ma extends Activity {
         }
         screenOnToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 final int current = ma.this.prefs.getInt(screenOnKey, 0);
                 if (current == 0) {
                     screenOnToggle.setBackgroundResource(R.drawable.sound);
@@ -177,7 +177,7 @@ public class ma extends Activity {
                     soundToggle.setBackgroundResource(R.drawable.sound);
                     ma.this.saveInt(ma.this.volumeKey, 0);
                     Toast.makeText(ma.this.getApplicationContext(), ma.this.getString(R.string.soundon), Toast.LENGTH_SHORT).show();
-                    dn2.c(1);
+                    SoundPlayer.play(1);
                 }
             }
         });
@@ -189,15 +189,15 @@ public class ma extends Activity {
         socialButton1.setBackgroundResource(R.drawable.s1);
         socialButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
-                gn2.j(ma.this);
+                SoundPlayer.play(1);
+                GameSettings.openContactPage(ma.this);
             }
         });
         final Button socialButton2 = dialog.findViewById(R.id.buso2);
         socialButton2.setBackgroundResource(R.drawable.s2);
         socialButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // Errors from startActivity, such as no app able to open the link, are printed and
                 // the dialog stays open.
                 try {
@@ -212,7 +212,7 @@ public class ma extends Activity {
         socialButton3.setBackgroundResource(R.drawable.s3);
         socialButton3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 try {
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_3)));
                     ma.this.startActivity(intent);
@@ -225,7 +225,7 @@ public class ma extends Activity {
         socialButton4.setBackgroundResource(R.drawable.s4);
         socialButton4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 try {
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_4)));
                     ma.this.startActivity(intent);
@@ -240,7 +240,7 @@ public class ma extends Activity {
         shareButton.setText(this.getString(R.string.b4));
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", ma.this.getResources().getString(R.string.app_name));
@@ -262,8 +262,8 @@ public class ma extends Activity {
         contactButton.setTypeface(this.font);
         contactButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
-                gn2.j(ma.this);
+                SoundPlayer.play(1);
+                GameSettings.openContactPage(ma.this);
                 dialog.dismiss();
             }
         });
@@ -274,7 +274,7 @@ public class ma extends Activity {
         achievementsButton.setVisibility(View.VISIBLE);
         achievementsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // When isSignedIn is false the settings dialog stays open while sign-in starts.
                 if (ma.this.isSignedIn()) {
                     ma.this.showAchievements();
@@ -290,7 +290,7 @@ public class ma extends Activity {
         resetButton.setBackgroundResource(R.drawable.twsta);
         resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 // The Material alert theme exists only from API 21, so older devices fall back to
                 // the default builder.
                 final AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
@@ -301,7 +301,7 @@ public class ma extends Activity {
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialogInterface, final int which) {
-                                dn2.c(1);
+                                SoundPlayer.play(1);
                                 // commit() writes at once, before firun is saved as 0. If these
                                 // two steps were swapped, the clear would wipe the firun value.
                                 final SharedPreferences.Editor editor = ma.this.prefs.edit();
@@ -321,7 +321,7 @@ public class ma extends Activity {
                         .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
-                                dn2.c(1);
+                                SoundPlayer.play(1);
                                 dialogInterface.dismiss();
                             }
                         })
@@ -477,7 +477,7 @@ public class ma extends Activity {
     private void onGameClick(View view) {
         if (clickEnabled) {
             clickEnabled = false;
-            dn2.c(1);
+            SoundPlayer.play(1);
             enableClicksDelayed();
             startActivity(new Intent(this.getApplicationContext(), ga.class));
             ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
@@ -490,7 +490,7 @@ public class ma extends Activity {
      */
     private void onLeaderboardClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             if (isSignedIn()) {
                 int score = (prefs.getInt(getString(R.string.main_level), 0)) * 10;
                 submitScore(score);
@@ -503,7 +503,7 @@ public class ma extends Activity {
 
     private void onSettingsClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             clickEnabled = false;
             showSettingsDialog();
             enableClicksDelayed();
@@ -512,7 +512,7 @@ public class ma extends Activity {
 
     private void onStoryClick(View view) {
         if (clickEnabled) {
-            dn2.c(1);
+            SoundPlayer.play(1);
             showStoryDialog();
             clickEnabled = false;
             enableClicksDelayed();
@@ -520,7 +520,7 @@ public class ma extends Activity {
     }
 
     private static void playClickSound(View view) {
-        dn2.c(1);
+        SoundPlayer.play(1);
     }
 
     private void showLanguageDialog() {
@@ -557,7 +557,7 @@ public class ma extends Activity {
         closeButton.setBackgroundResource(R.drawable.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 dialog.dismiss();
             }
         });
@@ -565,7 +565,7 @@ public class ma extends Activity {
         englishFlag.setBackgroundResource(R.drawable.enflag);
         englishFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.en));
                 // Restarts this activity with its own intent plus no_intro = 1, so the intro is
                 // skipped after the language change.
@@ -579,7 +579,7 @@ public class ma extends Activity {
         arabicFlag.setBackgroundResource(R.drawable.arflag);
         arabicFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.ar));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -591,7 +591,7 @@ public class ma extends Activity {
         germanFlag.setBackgroundResource(R.drawable.deflag);
         germanFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.de));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -603,7 +603,7 @@ public class ma extends Activity {
         frenchFlag.setBackgroundResource(R.drawable.frflag);
         frenchFlag.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.saveString(ma.this.getString(R.string.setlang), ma.this.getString(R.string.fr));
                 ma.this.startActivity(ma.this.getIntent().putExtra(ma.this.getString(R.string.no_intro), 1));
                 ma.this.finish();
@@ -636,7 +636,7 @@ public class ma extends Activity {
         closeButton.setBackgroundResource(R.drawable.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.medalDialog.dismiss();
             }
         });
@@ -852,8 +852,8 @@ public class ma extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Immersive mode and the dev-mode title toggle depend on opposite values of gn2.o.
-        if (!gn2.o) {
+        // Immersive mode and the dev-mode title toggle depend on opposite values of GameSettings.showAnswers.
+        if (!GameSettings.showAnswers) {
             hideSystemUi();
         }
         String prefsName = getString(R.string.file);
@@ -863,7 +863,7 @@ public class ma extends Activity {
         // Falls back to "en" when no language has been saved. onStart reads the same key with ""
         // as its default.
         language = prefs.getString(getString(R.string.setlang), "en");
-        gn2.k(this, language);
+        GameSettings.applyLocale(this, language);
         setContentView(R.layout.magrvt54);
 
         mainLayout = findViewById(R.id.mliner);
@@ -924,8 +924,8 @@ public class ma extends Activity {
             titleText.setText(getString(R.string.app_name));
         }
 
-        // When gn2.o is false, the title reverts to the app name even if devp is 1.
-        if (gn2.o) {
+        // When GameSettings.showAnswers is false, the title reverts to the app name even if devp is 1.
+        if (GameSettings.showAnswers) {
             titleText.setOnClickListener(view -> toggleDevMode(view));
         } else {
             titleText.setText(getString(R.string.app_name));
@@ -951,7 +951,7 @@ public class ma extends Activity {
         } else {
             logoView.setImageResource(R.drawable.logo_en);
         }
-        bn2.a(this);
+        AppHelper.setup(this);
 
 
         // Menu rows use indexes 1 to menuRowCount - 1 (ln1..ln4 with matching lns, iv, bm drawables
@@ -985,12 +985,12 @@ public class ma extends Activity {
         saveInt(getString(R.string.temp_remove), -2);
 
         // One-time hint bonus, guarded by def_hint. It runs before the first-run block below. On a
-        // fresh install help becomes 0 + gn2.n here and is then overwritten with gn2.n + 5, so the
+        // fresh install help becomes 0 + GameSettings.initialCount here and is then overwritten with GameSettings.initialCount + 5, so the
         // bonus is not added twice.
         if (prefs.getInt(getString(R.string.def_hint), 0) == 0) {
             saveInt(getString(R.string.def_hint), 1);
             int currentHints = prefs.getInt(getString(R.string.help), 0);
-            saveInt(getString(R.string.help), (currentHints + gn2.n));
+            saveInt(getString(R.string.help), (currentHints + GameSettings.initialCount));
         }
 
 
@@ -1003,7 +1003,7 @@ public class ma extends Activity {
                 saveInt("gam" + j, 1);
             }
             saveInt(getString(R.string.scron), 1);
-            saveInt(getString(R.string.help), (gn2.n + 5));
+            saveInt(getString(R.string.help), (GameSettings.initialCount + 5));
             saveInt(getString(R.string.firun), 1);
             showLanguageDialog();
         }
@@ -1052,20 +1052,20 @@ public class ma extends Activity {
 
         languageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.showLanguageDialog();
             }
         });
         medalsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 ma.this.showMedalDialog();
             }
         });
         achievementsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                dn2.c(1);
+                SoundPlayer.play(1);
                 if (isSignedIn()) {
                     showAchievements();
                 } else {
@@ -1074,7 +1074,7 @@ public class ma extends Activity {
             }
         });
 
-        boolean AdsOff = gn2.p;
+        boolean AdsOff = GameSettings.p;
         // Counter under levelwrites + "21". initLevelCounts runs while it is 6 or less, so on the
         // first seven creations (stored values 0 to 6), and never again until prefs are cleared.
         int levelWrites = prefs.getInt(getString(R.string.levelwrites) + "21", 0);
@@ -1108,7 +1108,7 @@ public class ma extends Activity {
         // The saved language is read again on every start, so a change made elsewhere applies on
         // return.
         language = prefs.getString(getString(R.string.setlang), "");
-        gn2.k(this, this.language);
+        GameSettings.applyLocale(this, this.language);
         super.onStart();
     }
 
@@ -1139,7 +1139,7 @@ public class ma extends Activity {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int which) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyUrl));
                             startActivity(intent);
@@ -1152,7 +1152,7 @@ public class ma extends Activity {
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        dn2.c(1);
+                        SoundPlayer.play(1);
                         dialogInterface.dismiss();
                     }
                 })
