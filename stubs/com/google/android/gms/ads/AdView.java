@@ -6,14 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.jmd.l2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** loadAd */
-    public void b(l2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

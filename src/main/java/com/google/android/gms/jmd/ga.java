@@ -47,7 +47,15 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.jmd.spiner.SpinWheel;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -64,14 +72,14 @@ import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Game screen holding the letter tiles, the answer display, ad-backed hints and the per-level
- * guide dialog. It implements yv1, whose e0 callback is left empty here.
+ * guide dialog. It implements RewardedVideoAdListener, whose onRewardedVideoAdFailedToLoad callback is left empty here.
  * Single screen of the word game: a letter grid, answer slots and hint, share, spin and ad panels.
  * Layout lookup, preferences, ads and the first level are all set up in onCreate. It implements
  * ActionCallback and registers itself as the listener of the rewarded ad.
  * Single game screen that builds a board of letter chunks from a word-list resource, checks typed
  * answers, and handles spin-wheel level picks and rewarded-ad returns.
  */
-public class ga extends Activity implements yv1 {
+public class ga extends Activity implements RewardedVideoAdListener {
 
     ImageView bonusImage;
     Runnable blinkRunnable;
@@ -192,7 +200,7 @@ public class ga extends Activity implements yv1 {
     Runnable hintTicker;
 
 	ImageView hintImage;
-	wv1 rewardedAd;
+	RewardedVideoAd rewardedAd;
     TextView hintText;
 	int hintCount;
 	private InterstitialAd interstitialAd;
@@ -258,7 +266,7 @@ public class ga extends Activity implements yv1 {
     ImageView heartIcon;
     Runnable hintRunnable;
     LinearLayout optionsLayout;
-    tv0 adManager;
+    com.google.android.gms.ads.InterstitialAd adManager;
     LinearLayout boostersLayout;
     ImageView refreshImage;
     TextView titleText;
@@ -734,7 +742,7 @@ public class ga extends Activity implements yv1 {
 
 
     @Override
-    public void D() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -1624,7 +1632,7 @@ public class ga extends Activity implements yv1 {
 	}
 
 	@Override
-	public void e0(int paramInt) {
+	public void onRewardedVideoAdFailedToLoad(int paramInt) {
 	}
 
     /**
@@ -1809,7 +1817,7 @@ public class ga extends Activity implements yv1 {
     }
 
     @Override
-    public void k0() {
+    public void onRewardedVideoStarted() {
 
     }
 
@@ -2591,7 +2599,7 @@ public class ga extends Activity implements yv1 {
     private void loadRewardedAd() {
         try {
             // Load failures are printed and swallowed; the game continues without a rewarded ad.
-            rewardedAd.b(getString(dolabalm3rifa.breakgames.com.R.string.rewd), new l2.a().d());
+            rewardedAd.loadAd(getString(dolabalm3rifa.breakgames.com.R.string.rewd), new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2627,8 +2635,8 @@ public class ga extends Activity implements yv1 {
     }
 
     private void loadInterstitialAd() {
-        l2 adRequest = new l2.a().d();
-        adManager.c(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adManager.loadAd(adRequest);
     }
 
     // From level 12 on, an ad is sometimes shown before the level restarts.
@@ -2643,10 +2651,10 @@ public class ga extends Activity implements yv1 {
                 if (adManager.isLoaded()) {
                     adManager.show();
                 } else {
-                    sm2.a(this);
+                    AdHelper.show(this);
                     restartActivity();
                 }
-                adManager.setAdListener(new AdCloseListener() {
+                adManager.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         restartActivity();
@@ -2655,7 +2663,7 @@ public class ga extends Activity implements yv1 {
                 return;
             }
             if (choice == 1) {
-                sm2.a(this);
+                AdHelper.show(this);
             }
         }
         restartActivity();
@@ -3401,10 +3409,10 @@ public class ga extends Activity implements yv1 {
     }
 
 	@Override
-	public void L0(){}
+	public void onRewardedVideoAdLeftApplication(){}
 
 	@Override
-	public void K0() {
+	public void onRewardedVideoAdClosed() {
 	}
 
 	/**
@@ -3591,7 +3599,7 @@ public class ga extends Activity implements yv1 {
 	  }
 
 	 @Override
-	  public void R0(qv1 result) {
+	  public void onRewarded(RewardItem result) {
 		 adReady2 = true;
 	 }
 
@@ -3706,7 +3714,7 @@ public class ga extends Activity implements yv1 {
      	    }
 
 	 @Override
-	 public void Q0(){
+	 public void onRewardedVideoAdLoaded(){
 		 // The task is kept in hideHintTask, the handle needed to remove it from uiHandler.
 		 uiHandler.postDelayed(hideHintTask = new Runnable() {
 		     @Override
@@ -4025,19 +4033,19 @@ public class ga extends Activity implements yv1 {
         this.gridLeft.setVisibility(View.GONE);
         this.letterGrid = findViewById(R.id.gridenet);
         this.letterGrid.setVisibility(View.GONE);
-        m91.b(this,
-                new vf1() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(at0 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         AdView adView = findViewById(R.id.adView);
-        adView.b(new l2.a().d());
-        this.adManager = new tv0(this);
-        this.adManager.f(getString(R.string.Interstitia));
+        adView.loadAd(new AdRequest.Builder().build());
+        this.adManager = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adManager.setAdUnitId(getString(R.string.Interstitia));
         loadInterstitialAd();
-        this.rewardedAd = m91.a(this);
-        this.rewardedAd.a(this);
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         this.footerRowLayout =
                 findViewById(R.id.ln_spinewheel);
@@ -4497,7 +4505,7 @@ public class ga extends Activity implements yv1 {
         if (destroyDialog != null && destroyDialog.isShowing()) {
             destroyDialog.dismiss();
         }
-        rewardedAd.d(this);
+        rewardedAd.destroy(this);
         this.finished = false;
         this.destroyed = true;
         // Pending callbacks are removed so none of them runs against views of a destroyed
@@ -4528,7 +4536,7 @@ public class ga extends Activity implements yv1 {
     public void onPause() {
         // paused stays true until onResume clears it.
         paused=true;
-        rewardedAd.e(this);
+        rewardedAd.pause(this);
         if (bgMusic != null) {
             bgMusic.pause();
         }
@@ -4593,7 +4601,7 @@ public class ga extends Activity implements yv1 {
             loadRewardedAd();
             interstitialAd.loadAd();
         }
-        rewardedAd.c(this);
+        rewardedAd.resume(this);
         if (restartPending) {
             // The flag is cleared only after the restart call returns.
             restartActivity2();

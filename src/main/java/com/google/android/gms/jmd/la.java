@@ -20,7 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Random;
 
@@ -57,7 +62,7 @@ public class la extends Activity {
     TextView[] r = new TextView[n + 1];
     ImageView[] s = new ImageView[n + 1];
     TextView[] t = new TextView[n + 1];
-    tv0 A;
+    InterstitialAd A;
     Random u = new Random();
     boolean w = false;
     boolean C = false;
@@ -97,9 +102,9 @@ public class la extends Activity {
        String fontPath = getString(dolabalm3rifa.breakgames.com.R.string.fontar);
         x = Typeface.createFromAsset(getAssets(), fontPath);
 
-        m91.b(this, new vf1() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(at0 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -138,8 +143,8 @@ public class la extends Activity {
         D = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
 
         AdView adView = (AdView) findViewById(dolabalm3rifa.breakgames.com.R.id.adView);
-        l2 adRequest = new l2.a().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         y = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
         y.setTypeface(x);
@@ -148,8 +153,8 @@ public class la extends Activity {
         z.setTypeface(x);
 
         // A must exist before j(), which loads an ad request into it.
-        A = new tv0(this);
-        A.f(getString(dolabalm3rifa.breakgames.com.R.string.Interstitia));
+        A = new InterstitialAd(this);
+        A.setAdUnitId(getString(dolabalm3rifa.breakgames.com.R.string.Interstitia));
         j();
         bn2.a(this);
 
@@ -501,8 +506,8 @@ public class la extends Activity {
     }
 
     void j() {
-        l2 adRequest = new l2.a().c("B3EEABB8EE11C2BE770B684D95219ECB").d();
-        A.c(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        A.loadAd(adRequest);
     }
 
     @Override

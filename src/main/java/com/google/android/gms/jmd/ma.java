@@ -26,7 +26,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.a;
@@ -47,7 +52,7 @@ public class ma extends Activity {
     String[] levelNames;
     ImageView achievementsIcon;
     ImageView languageButton;
-    tv0 interstitialAd;
+    InterstitialAd interstitialAd;
     Button[] levelButtons;
     LinearLayout[] levelLayouts;
     ImageView[] levelIcons;
@@ -98,8 +103,8 @@ public class ma extends Activity {
     }
 
     private void loadInterstitialAd() {
-        final l2 adRequest = new l2.a().d();
-        this.interstitialAd.c(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
     }
 
     private void showSettingsDialog() {
@@ -886,19 +891,19 @@ public class ma extends Activity {
         adLayout.setVisibility(View.VISIBLE);
 
 
-        m91.b(this, new vf1() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(at0 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView adView = findViewById(R.id.adView);
 
-        l2 adRequest = new l2.a().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        interstitialAd = new tv0(this);
-        interstitialAd.f(getString(R.string.Interstitia));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstitia));
         loadInterstitialAd();
 
 

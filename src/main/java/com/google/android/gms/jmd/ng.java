@@ -33,14 +33,22 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.Arrays;
 import java.util.Random;
 
 import dolabalm3rifa.breakgames.com.R;
 
-public class ng extends Activity implements yv1 {
+public class ng extends Activity implements RewardedVideoAdListener {
 	private LinearLayout primaryLayout, mainLayout;
 	private TextView wordText, levelText, levelNameText;
 	TextView helpText;
@@ -55,11 +63,11 @@ public class ng extends Activity implements yv1 {
 	int levelOffset, level, extraLetterLevel, extraLetterCount, hintCount,
 			videoCount, level1Layout0, tileBackground, selectedBackground;
 	SharedPreferences prefs;
-	tv0 interstitial;
+	InterstitialAd interstitial;
 	Typeface typeface;
 	Dialog primaryDialog, secondaryDialog;
 	String lastAnswer;
-	wv1 rewardedAd;
+	RewardedVideoAd rewardedAd;
 	Runnable delayedRunnable;
 
 	String volumeLabel, connectLabel, goLabel, checkLastLabel, helpKey,
@@ -331,7 +339,7 @@ public class ng extends Activity implements yv1 {
 
 	private void loadRewardedAd() {
 		try {
-			rewardedAd.b(getString(R.string.rewd), new l2.a().d());
+			rewardedAd.loadAd(getString(R.string.rewd), new AdRequest.Builder().build());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -433,10 +441,10 @@ public class ng extends Activity implements yv1 {
 									int which) {
 
 								// Option 1 grants the hint here and resets the ready flags. Option
-								// 2 only shows the ad, and the grant arrives later through R0.
+								// 2 only shows the ad, and the grant arrives later through onRewarded.
 								if (option == 1) {
 									dn2.c(1);
-									sm2.a(ng.this);
+									AdHelper.show(ng.this);
 									videoCount++;
 									putIntPref(getString(R.string.video_cont),
 											videoCount);
@@ -483,8 +491,8 @@ public class ng extends Activity implements yv1 {
 	}
 
 	private void loadInterstitialAd() {
-		l2 request = new l2.a().c("YOUR_TEST_DEVICE_ID").d();
-		interstitial.c(request);
+		AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		interstitial.loadAd(request);
 	}
 
 	private void revealHintLetter() {
@@ -519,22 +527,22 @@ public class ng extends Activity implements yv1 {
 	}
 
 	@Override
-	public void D() {
+	public void onRewardedVideoAdOpened() {
 	}
 
 	@Override
-	public void K0() {
+	public void onRewardedVideoAdClosed() {
 		selectedIcon.setImageResource(R.drawable.vpl2);
 		isRewardPending = false;
 		isVideoReady = false;
 	}
 
 	@Override
-	public void L0() {
+	public void onRewardedVideoAdLeftApplication() {
 	}
 
 	@Override
-	public void Q0() {
+	public void onRewardedVideoAdLoaded() {
 		// isRewardPending stops onResume from requesting another ad. The video only counts as
 		// ready videoReadyDelay (5000 ms) after this callback.
 		isRewardPending = true;
@@ -553,7 +561,7 @@ public class ng extends Activity implements yv1 {
 	}
 
 	@Override
-	public void R0(qv1 rewardItem) {
+	public void onRewarded(RewardItem rewardItem) {
 		videoCount++;
 		putIntPref(getString(R.string.video_cont), videoCount);
 		gn2.n(prefs, getString(R.string.video_Lastrun));
@@ -564,7 +572,7 @@ public class ng extends Activity implements yv1 {
 	}
 
 	@Override
-	public void e0(int errorCode) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 	}
 
 	public void explode(View uiView) {
@@ -586,7 +594,7 @@ public class ng extends Activity implements yv1 {
 	}
 
 	@Override
-	public void k0() {
+	public void onRewardedVideoStarted() {
 	}
 
 	void finishLevel() {
@@ -654,22 +662,22 @@ public class ng extends Activity implements yv1 {
 		typeface = Typeface.createFromAsset(getAssets(),
 				getString(R.string.fontar));
 
-		m91.b(this, new vf1() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(at0 initStatus) {
+			public void onInitializationComplete(InitializationStatus initStatus) {
 
 			}
 		});
 
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.b(new l2.a().d());
+		adView.loadAd(new AdRequest.Builder().build());
 
-		interstitial = new tv0(this);
-		interstitial.f(getString(R.string.Interstitia));
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.Interstitia));
 		loadInterstitialAd();
 
-		rewardedAd = m91.a(this);
-		rewardedAd.a(this);
+		rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+		rewardedAd.setRewardedVideoAdListener(this);
 
 		videoCount = prefs.getInt(getString(R.string.video_cont), 0);
 
@@ -1009,7 +1017,7 @@ public class ng extends Activity implements yv1 {
 
 	@Override
 	public void onDestroy() {
-		rewardedAd.d(this);
+		rewardedAd.destroy(this);
 		// Drops the pending "video ready" update so it cannot touch views after destruction.
 		handler.removeCallbacks(delayedRunnable);
 		super.onDestroy();
@@ -1018,7 +1026,7 @@ public class ng extends Activity implements yv1 {
 	@Override
 	public void onPause() {
 		inBackground = true;
-		rewardedAd.e(this);
+		rewardedAd.pause(this);
 		super.onPause();
 	}
 
@@ -1042,7 +1050,7 @@ public class ng extends Activity implements yv1 {
 		rewardPending = false;
 		inBackground = false;
 
-		rewardedAd.c(this);
+		rewardedAd.resume(this);
 		videoCount = prefs.getInt(
 				getString(R.string.video_cont), 0);
 		// New rewarded ads are requested only below the videoMaxCount cap of 140, and not while a

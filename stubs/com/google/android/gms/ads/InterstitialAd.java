@@ -1,25 +1,23 @@
 // Stand-in for the ads SDK's interstitial ad (InterstitialAd): a load reports "loaded" on the main
 // thread, show() reports "closed" on the main thread; nothing is shown.
-package com.google.android.gms.jmd;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class tv0 {
+public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean loaded;
-    private AdCloseListener listener;
+    private AdListener listener;
 
-    public tv0(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** setAdUnitId */
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** loadAd */
-    public void c(l2 request) {
+    public void loadAd(AdRequest request) {
         main.post(() -> loaded = true);
     }
 
@@ -39,7 +37,7 @@ public class tv0 {
         });
     }
 
-    public void setAdListener(AdCloseListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

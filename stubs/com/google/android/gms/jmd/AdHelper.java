@@ -4,7 +4,7 @@ package com.google.android.gms.jmd;
 
 import android.app.Activity;
 
-public class sm2 {
-    public static void a(Activity activity) {
+public class AdHelper {
+    public static void show(Activity activity) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's interstitial listener (AdListener): the game only hears "closed".
-package com.google.android.gms.jmd;
+package com.google.android.gms.ads;
 
-public interface AdCloseListener {
+public interface AdListener {
     void onAdClosed();
 }

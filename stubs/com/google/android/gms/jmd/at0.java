@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's initialization status (InitializationStatus).
-package com.google.android.gms.jmd;
-
-public class at0 {
-}
