@@ -32,9 +32,13 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.unity.practun;
 
 import dolabalm3rifa.breakgames.com.R;
@@ -361,14 +365,14 @@ public class ma extends Activity {
         if (level >= 1000) {
             unlockAchievement(getString(R.string.achievement_6));
         }
-        GoogleSignInAccount acct = a.c(this);
+        GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         // Throws NullPointerException when no account is returned, so callers must check
         // isSignedIn first, as both click handlers do.
         Objects.requireNonNull(acct);
-        hi0.a(this, acct).b()
-                .g(new bg1<Intent>() {
+        Games.getAchievementsClient(this, acct).getAchievementsIntent()
+                .addOnSuccessListener(new OnSuccessListener<Intent>() {
                     @Override
-                    public void a(Intent intent) {
+                    public void onSuccess(Intent intent) {
                         // Request codes 9001, 9003 and 9004 must stay distinct so results can be
                         // told apart.
                         startActivityForResult(intent, 9003);
@@ -378,12 +382,12 @@ public class ma extends Activity {
 
     private void showLeaderboard() {
         if (isSignedIn()) {
-            GoogleSignInAccount acct = a.c(this);
+            GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
             Objects.requireNonNull(acct);
-            hi0.b(this, acct).e(getString(R.string.leaderboard_))
-                    .g(new bg1<Intent>() {
+            Games.getLeaderboardsClient(this, acct).getLeaderboardIntent(getString(R.string.leaderboard_))
+                    .addOnSuccessListener(new OnSuccessListener<Intent>() {
                         @Override
-                        public void a(Intent intent) {
+                        public void onSuccess(Intent intent) {
                             startActivityForResult(intent, 9004);
                         }
                     });
@@ -391,19 +395,19 @@ public class ma extends Activity {
     }
 
     private void signInSilently() {
-        a.a(this, GoogleSignInOptions.y).z()
-                .b(this, new if1<GoogleSignInAccount>() {
+        GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).silentSignIn()
+                .addOnCompleteListener(this, new OnCompleteListener<GoogleSignInAccount>() {
                     @Override
-                    public void a(s92<GoogleSignInAccount> task) {
-                        if (task.r()) {
-                            GoogleSignInAccount acct = task.n();
+                    public void onComplete(Task<GoogleSignInAccount> task) {
+                        if (task.isSuccessful()) {
+                            GoogleSignInAccount acct = task.getResult();
                         }
                     }
                 });
     }
 
     private void startSignIn() {
-        Intent intent = a.a(this, GoogleSignInOptions.y).w();
+        Intent intent = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent();
         startActivityForResult(intent, RC_SIGN_IN);
     }
 
@@ -454,10 +458,10 @@ public class ma extends Activity {
     }
 
     /**
-     * True exactly when a.c returns an account.
+     * True exactly when GoogleSignIn.getLastSignedInAccount returns an account.
      */
     private boolean isSignedIn() {
-        GoogleSignInAccount acct = a.c(this);
+        GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         return acct != null;
     }
 
@@ -717,19 +721,19 @@ public class ma extends Activity {
      * returned; both callers check isSignedIn first.
      */
     void submitScore(int score) {
-        GoogleSignInAccount acct = a.c(this);
+        GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         Objects.requireNonNull(acct);
 
-        hi0.b(this, acct).a(
+        Games.getLeaderboardsClient(this, acct).submitScore(
                 getString(R.string.leaderboard_),
                 score);
     }
 
     void unlockAchievement(String id) {
         if (isSignedIn()) {
-            GoogleSignInAccount acct = a.c(this);
+            GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
             Objects.requireNonNull(acct);
-            hi0.a(this, acct).d(id);
+            Games.getAchievementsClient(this, acct).unlock(id);
 
         }
     }

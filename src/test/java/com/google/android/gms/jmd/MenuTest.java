@@ -17,8 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.a;
 import com.unity.practun;
 import dolabalm3rifa.breakgames.com.R;
 import java.time.Duration;
@@ -40,7 +40,7 @@ public class MenuTest extends ScreenTest {
 
   @After
   public void signOut() {
-    a.setSignedInAccount(null);
+    GoogleSignIn.setSignedInAccount(null);
     gn2.o = false;
   }
 
@@ -307,7 +307,7 @@ public class MenuTest extends ScreenTest {
     assertEquals(ma.RC_SIGN_IN, shadowOf(menu).getNextStartedActivityForResult().requestCode);
 
     GoogleSignInAccount account = new GoogleSignInAccount();
-    a.setSignedInAccount(account);
+    GoogleSignIn.setSignedInAccount(account);
     prefs().edit().putInt(str(R.string.main_level), 250).commit();
     menu.findViewById(R.id.ln2).performClick();
     idle(10);

@@ -1,5 +1,6 @@
 // Stand-in for the sign-in SDK's account (GoogleSignInAccount). Tests make one and hand it to
-// a.setSignedInAccount; the games clients (hi0) keep here what was unlocked and submitted.
+// GoogleSignIn.setSignedInAccount; the games clients (Games) keep here what was unlocked and
+// submitted.
 package com.google.android.gms.auth.api.signin;
 
 import java.util.ArrayList;

@@ -1,21 +1,21 @@
 // Stand-in for the games SDK's entry point (Games): the achievements and leaderboards clients
-// keep what they are given in the signed-in account and hand back plain intents.
-package com.google.android.gms.jmd;
+// (AchievementsClient, LeaderboardsClient) keep what they are given in the signed-in account and
+// hand back plain intents.
+package com.google.android.gms.games;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
 
-public class hi0 {
+public class Games {
 
-    /** getAchievementsClient */
-    public static Achievements a(Context context, GoogleSignInAccount account) {
+    public static Achievements getAchievementsClient(Context context, GoogleSignInAccount account) {
         return new Achievements(account);
     }
 
-    /** getLeaderboardsClient */
-    public static Leaderboards b(Context context, GoogleSignInAccount account) {
+    public static Leaderboards getLeaderboardsClient(Context context, GoogleSignInAccount account) {
         return new Leaderboards(account);
     }
 
@@ -26,13 +26,11 @@ public class hi0 {
             this.account = account;
         }
 
-        /** getAchievementsIntent */
-        public s92<Intent> b() {
-            return new s92<>(true, new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
+        public Task<Intent> getAchievementsIntent() {
+            return new Task<>(true, new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
         }
 
-        /** unlock */
-        public void d(String id) {
+        public void unlock(String id) {
             if (!account.unlocked.contains(id)) {
                 account.unlocked.add(id);
             }
@@ -46,14 +44,12 @@ public class hi0 {
             this.account = account;
         }
 
-        /** getLeaderboardIntent */
-        public s92<Intent> e(String id) {
-            return new s92<>(true, new Intent("com.google.android.gms.games.VIEW_LEADERBOARD")
+        public Task<Intent> getLeaderboardIntent(String id) {
+            return new Task<>(true, new Intent("com.google.android.gms.games.VIEW_LEADERBOARD")
                     .putExtra("leaderboard", id));
         }
 
-        /** submitScore */
-        public void a(String id, long score) {
+        public void submitScore(String id, long score) {
             account.scores.put(id, score);
         }
     }

@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.jmd.s92;
+import com.google.android.gms.tasks.Task;
 
-public class a {
+public class GoogleSignIn {
     private static GoogleSignInAccount account;
 
     /** For tests only: the account the device is signed in with (null: none). */
@@ -16,24 +16,22 @@ public class a {
         account = signedIn;
     }
 
-    /** getLastSignedInAccount */
-    public static GoogleSignInAccount c(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return account;
     }
 
-    /** getClient */
-    public static Client a(Activity activity, GoogleSignInOptions options) {
+    public static Client getClient(Activity activity, GoogleSignInOptions options) {
         return new Client();
     }
 
+    /** the client (GoogleSignInClient) */
     public static class Client {
-        /** silentSignIn: succeeds with the account when there is one */
-        public s92<GoogleSignInAccount> z() {
-            return new s92<>(account != null, account);
+        /** succeeds with the account when there is one */
+        public Task<GoogleSignInAccount> silentSignIn() {
+            return new Task<>(account != null, account);
         }
 
-        /** getSignInIntent */
-        public Intent w() {
+        public Intent getSignInIntent() {
             return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         }
     }

@@ -1,42 +1,38 @@
 // Stand-in for the tasks API's task (Task): created complete, with its outcome; listeners are
 // called on the main thread.
-package com.google.android.gms.jmd;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class s92<T> {
+public class Task<T> {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final boolean success;
     private final T result;
 
-    public s92(boolean success, T result) {
+    public Task(boolean success, T result) {
         this.success = success;
         this.result = result;
     }
 
-    /** isSuccessful */
-    public boolean r() {
+    public boolean isSuccessful() {
         return success;
     }
 
-    /** getResult */
-    public T n() {
+    public T getResult() {
         return result;
     }
 
-    /** addOnSuccessListener */
-    public s92<T> g(bg1<? super T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (success) {
-            main.post(() -> listener.a(result));
+            main.post(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    /** addOnCompleteListener */
-    public s92<T> b(Activity activity, if1<T> listener) {
-        main.post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        main.post(() -> listener.onComplete(this));
         return this;
     }
 }
