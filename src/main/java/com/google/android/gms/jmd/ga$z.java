@@ -1,6 +1,9 @@
 package com.google.android.gms.jmd;
 
-class ga$z implements hf1<Void> {
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+class ga$z implements OnCompleteListener<Void> {
     final ga this$0;
 
     ga$z(ga activity) {
@@ -11,6 +14,6 @@ class ga$z implements hf1<Void> {
      * The task result, success or failure, is ignored.
      */
     @Override
-    public void a(q92<Void> task) {
+    public void onComplete(Task<Void> task) {
     }
 }

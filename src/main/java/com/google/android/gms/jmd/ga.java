@@ -58,6 +58,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.jmd.spiner.SpinWheel;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.IOException;
 import java.io.InputStream;
@@ -2574,11 +2577,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
     }
 
-    private void requestReview(pv1 reviewManager, Activity activity, q92 task) {
-        // Nothing is launched unless task.g() is true; the result of task.e() is then cast to
+    private void requestReview(ReviewManager reviewManager, Activity activity, Task task) {
+        // Nothing is launched unless task.isSuccessful() is true; the result of task.getResult() is then cast to
         // ReviewInfo.
-        if (task.g()) {
-            reviewManager.a(activity, (ReviewInfo) task.e()).a(new ga$z(this));
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ga$z(this));
         }
     }
 
@@ -2851,10 +2854,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 	}
 	 private void startReview(final Activity activity) {
-		final pv1 manager = com.google.android.play.core.review.a.a(activity);
+		final ReviewManager manager = ReviewManagerFactory.create(activity);
 		// The listener runs whether the request succeeded or failed, so requestReview receives the
 		// task either way.
-		manager.requestReviewFlow().a(task -> requestReview(manager, activity, task));
+		manager.requestReviewFlow().addOnCompleteListener(task -> requestReview(manager, activity, task));
 	}
 	
 

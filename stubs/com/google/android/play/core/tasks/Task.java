@@ -1,32 +1,29 @@
 // Stand-in for the Play Core tasks API's task (Task): created complete, with its outcome;
 // listeners are called on the main thread.
-package com.google.android.gms.jmd;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class q92<T> {
+public class Task<T> {
     private final boolean success;
     private final T result;
 
-    public q92(boolean success, T result) {
+    public Task(boolean success, T result) {
         this.success = success;
         this.result = result;
     }
 
-    /** isSuccessful */
-    public boolean g() {
+    public boolean isSuccessful() {
         return success;
     }
 
-    /** getResult */
-    public T e() {
+    public T getResult() {
         return result;
     }
 
-    /** addOnCompleteListener */
-    public q92<T> a(hf1<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }
