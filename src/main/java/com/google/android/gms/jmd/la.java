@@ -25,56 +25,58 @@ import com.google.android.gms.ads.AdView;
 import java.util.Random;
 
 /**
- * Level-selection screen for one group of n levels. The group comes from the launching intent, and
- * each tile's locked, playable or completed state comes from preferences.
+ * Level-selection screen for one group of tilesPerGroup levels. The group comes from the launching
+ * intent, and each tile's locked, playable or completed state comes from preferences.
  */
 public class la extends Activity {
-    LinearLayout J;
-    LinearLayout K;
-    LinearLayout M;
-    LinearLayout L;
-    TextView N;
-    TextView y;
-    TextView z;
-    FrameLayout S;
-    ProgressBar Q;
-    ImageView v;
-    int B;
-    int E;
-    int n = 6;
-    String I;
-    SharedPreferences m;
-    String H;
-    String F;
-    String G;
-    String[] D;
-    Typeface x;
+    LinearLayout rootLayout;
+    LinearLayout titleRibbon;
+    LinearLayout levelsPanel;
+    LinearLayout bottomPanel;
+    TextView headerText;
+    TextView levelsTitle;
+    TextView groupNameText;
+    FrameLayout groupFrame;
+    ProgressBar progressBar;
+    ImageView groupImage;
+    int group;
+    int levelsBefore;
+    int tilesPerGroup = 6;
+    String groupKey;
+    SharedPreferences prefs;
+    String openKey;
+    String volumeKey;
+    String launchKey;
+    String[] configValues;
+    Typeface typeface;
     /**
-     * The arrays hold n + 1 slots so tiles can be indexed 1..n directly. Slot 0 is never used.
+     * The arrays hold tilesPerGroup + 1 slots so tiles can be indexed 1..tilesPerGroup directly.
+     * Slot 0 is never used.
      */
-    int[] p = new int[n + 1];
-    LinearLayout[] q = new LinearLayout[n + 1];
-    TextView[] r = new TextView[n + 1];
-    ImageView[] s = new ImageView[n + 1];
-    TextView[] t = new TextView[n + 1];
-    tv0 A;
-    Random u = new Random();
-    boolean w = false;
-    boolean C = false;
+    int[] tileStates = new int[tilesPerGroup + 1];
+    LinearLayout[] tiles = new LinearLayout[tilesPerGroup + 1];
+    TextView[] tileLabels = new TextView[tilesPerGroup + 1];
+    ImageView[] tileIcons = new ImageView[tilesPerGroup + 1];
+    TextView[] tileNumbers = new TextView[tilesPerGroup + 1];
+    tv0 interstitial;
+    Random random = new Random();
+    boolean leaving = false;
+    boolean prizeOnResume = false;
     /**
      * This copies gn2.o once, when the object is built. onCreate reads gn2.o directly each time
      * instead.
      */
-    boolean o = gn2.o;
-    Handler O = new Handler();
+    boolean editorMode = gn2.o;
+    Handler handler = new Handler();
     /**
-     * Milliseconds between starting the exit animations and finishing, used by both c and d.
+     * Milliseconds between starting the exit animations and finishing, used by both openLevel and
+     * closeList.
      */
-    int P = 700;
+    int exitDelay = 700;
     /**
      * Counts the tiles in this group with state 2. It sets how far the progress bar fills.
      */
-    int R = 0;
+    int completedTiles = 0;
 
 
     @Override
@@ -92,10 +94,10 @@ public class la extends Activity {
 
         String prefsName = getString(dolabalm3rifa.breakgames.com.R.string.file);
         int mode = Activity.MODE_PRIVATE;
-        m = getApplicationContext().getSharedPreferences(prefsName, mode);
+        prefs = getApplicationContext().getSharedPreferences(prefsName, mode);
 
        String fontPath = getString(dolabalm3rifa.breakgames.com.R.string.fontar);
-        x = Typeface.createFromAsset(getAssets(), fontPath);
+        typeface = Typeface.createFromAsset(getAssets(), fontPath);
 
         m91.b(this, new vf1() {
             @Override
@@ -104,179 +106,179 @@ public class la extends Activity {
             }
         });
 
-        J = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mliner);
-        J.setVisibility(View.VISIBLE);
-        J.setBackgroundColor(getResources().getColor(dolabalm3rifa.breakgames.com.R.color.body));
+        rootLayout = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mliner);
+        rootLayout.setVisibility(View.VISIBLE);
+        rootLayout.setBackgroundColor(getResources().getColor(dolabalm3rifa.breakgames.com.R.color.body));
 
-        K = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.linertitle);
-        K.setVisibility(View.INVISIBLE);
-        K.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.mrib);
+        titleRibbon = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.linertitle);
+        titleRibbon.setVisibility(View.INVISIBLE);
+        titleRibbon.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.mrib);
 
-        M = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.lnlev);
-        M.setVisibility(View.VISIBLE);
-        M.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgcon);
+        levelsPanel = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.lnlev);
+        levelsPanel.setVisibility(View.VISIBLE);
+        levelsPanel.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgcon);
 
-        L = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mlni);
-        L.setVisibility(View.INVISIBLE);
+        bottomPanel = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mlni);
+        bottomPanel.setVisibility(View.INVISIBLE);
 
-        Q = (ProgressBar)findViewById(dolabalm3rifa.breakgames.com.R.id.prge);
-        Q.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.srt);
-        Q.setVisibility(View.VISIBLE);
-        Q.setProgress(0);
+        progressBar = (ProgressBar)findViewById(dolabalm3rifa.breakgames.com.R.id.prge);
+        progressBar.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.srt);
+        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setProgress(0);
 
-        S = (FrameLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.frm);
-        S.setVisibility(View.INVISIBLE);
+        groupFrame = (FrameLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.frm);
+        groupFrame.setVisibility(View.INVISIBLE);
 
-        N = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.txttit);
-        N.setTypeface(x);
+        headerText = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.txttit);
+        headerText.setTypeface(typeface);
 
-        F = getString(dolabalm3rifa.breakgames.com.R.string.volume);
+        volumeKey = getString(dolabalm3rifa.breakgames.com.R.string.volume);
 
-        G = getString(dolabalm3rifa.breakgames.com.R.string.tgo);
-        H = getString(dolabalm3rifa.breakgames.com.R.string.Grbopen_);
+        launchKey = getString(dolabalm3rifa.breakgames.com.R.string.tgo);
+        openKey = getString(dolabalm3rifa.breakgames.com.R.string.Grbopen_);
 
-        D = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
+        configValues = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
 
         AdView adView = (AdView) findViewById(dolabalm3rifa.breakgames.com.R.id.adView);
         l2 adRequest = new l2.a().d();
         adView.b(adRequest);
 
-        y = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
-        y.setTypeface(x);
+        levelsTitle = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
+        levelsTitle.setTypeface(typeface);
 
-        z = (TextView) findViewById(dolabalm3rifa.breakgames.com.R.id.tvlvn);
-        z.setTypeface(x);
+        groupNameText = (TextView) findViewById(dolabalm3rifa.breakgames.com.R.id.tvlvn);
+        groupNameText.setTypeface(typeface);
 
-        // A must exist before j(), which loads an ad request into it.
-        A = new tv0(this);
-        A.f(getString(dolabalm3rifa.breakgames.com.R.string.Interstitia));
-        j();
+        // interstitial must exist before loadInterstitialAd(), which loads an ad request into it.
+        interstitial = new tv0(this);
+        interstitial.f(getString(dolabalm3rifa.breakgames.com.R.string.Interstitia));
+        loadInterstitialAd();
         bn2.a(this);
 
         // gn2.f runs only when the stored int is exactly 1. A missing key reads as 0.
-        boolean isArabic = m.getInt(G, 0) == 1;
-        if (isArabic) {
+        boolean handOff = prefs.getInt(launchKey, 0) == 1;
+        if (handOff) {
             gn2.f(this);
         }
 
-        I = getString(dolabalm3rifa.breakgames.com.R.string.level_val);
+        groupKey = getString(dolabalm3rifa.breakgames.com.R.string.level_val);
         Intent intent = getIntent();
-        // B is the group number and defaults to 1. E is the level just before the group, e.g. B =
-        // 3 gives E = 12, so the tiles are levels 13..18.
-        B = intent.getIntExtra(I, 1);
-        E = (B - 1) * n;
+        // group is the group number and defaults to 1. levelsBefore is the level just before the
+        // group, e.g. group = 3 gives levelsBefore = 12, so the tiles are levels 13..18.
+        group = intent.getIntExtra(groupKey, 1);
+        levelsBefore = (group - 1) * tilesPerGroup;
 
-        v = (ImageView)findViewById(dolabalm3rifa.breakgames.com.R.id.ivmin);
-        v.setVisibility(View.VISIBLE);
-        String drawableName = "gr" + B;
-        // getIdentifier returns 0 when no drawable named gr<B> exists.
+        groupImage = (ImageView)findViewById(dolabalm3rifa.breakgames.com.R.id.ivmin);
+        groupImage.setVisibility(View.VISIBLE);
+        String drawableName = "gr" + group;
+        // getIdentifier returns 0 when no drawable named gr<group> exists.
         int resId = getResources().getIdentifier(drawableName, "drawable", getPackageName());
-        v.setImageResource(resId);
+        groupImage.setImageResource(resId);
 
-        int stringId = getResources().getIdentifier("gr" + B, "string", getPackageName());
-        // This needs a string resource named gr<B>. With id 0, getString throws.
-        String levelNameString = getResources().getString(stringId);
+        int stringId = getResources().getIdentifier("gr" + group, "string", getPackageName());
+        // This needs a string resource named gr<group>. With id 0, getString throws.
+        String groupName = getResources().getString(stringId);
 
-        z.setText(levelNameString);
-        z.setVisibility(View.INVISIBLE);
+        groupNameText.setText(groupName);
+        groupNameText.setVisibility(View.INVISIBLE);
 
-        String titleText = getString(dolabalm3rifa.breakgames.com.R.string.thelev);
-        y.setText(titleText);
+        String title = getString(dolabalm3rifa.breakgames.com.R.string.thelev);
+        levelsTitle.setText(title);
 
         String packageName = getPackageName();
         // The layout must define ln1..lnN, tvN, iv_enN and tvnN. Otherwise findViewById yields
         // null and the next call on it throws.
-        for (int i = 1; i <= n; i++) {
+        for (int i = 1; i <= tilesPerGroup; i++) {
             int layoutId = getResources().getIdentifier("ln" + i, "id", packageName);
-            q[i] = (LinearLayout)findViewById(layoutId);
-            q[i].setVisibility(View.VISIBLE);
-            q[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgbt);
+            tiles[i] = (LinearLayout)findViewById(layoutId);
+            tiles[i].setVisibility(View.VISIBLE);
+            tiles[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgbt);
 
             int labelId = getResources().getIdentifier("tv" + i, "id", packageName);
-            r[i] = (TextView)findViewById(labelId);
-            r[i].setTypeface(x);
-            r[i].setVisibility(View.VISIBLE);
+            tileLabels[i] = (TextView)findViewById(labelId);
+            tileLabels[i].setTypeface(typeface);
+            tileLabels[i].setVisibility(View.VISIBLE);
 
             int lockId = getResources().getIdentifier("iv_en" + i, "id", packageName);
-            s[i] = (ImageView)findViewById(lockId);
-            s[i].setVisibility(View.VISIBLE);
-            s[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);
+            tileIcons[i] = (ImageView)findViewById(lockId);
+            tileIcons[i].setVisibility(View.VISIBLE);
+            tileIcons[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);
 
             int numberId = getResources().getIdentifier("tvn" + i, "id", packageName);
-            t[i] = (TextView)findViewById(numberId);
-            t[i].setTypeface(x);
-            t[i].setVisibility(View.VISIBLE);
+            tileNumbers[i] = (TextView)findViewById(numberId);
+            tileNumbers[i].setTypeface(typeface);
+            tileNumbers[i].setVisibility(View.VISIBLE);
         }
 
         // Stored state per absolute level: 0 locked, 1 playable, 2 completed; level 1 is playable
         // until one is stored. Any other value keeps the lock image and attaches no click listener.
-        for (int i = 1; i <= n; i++) {
-            int absoluteLevel = E + i;
+        for (int i = 1; i <= tilesPerGroup; i++) {
+            int absoluteLevel = levelsBefore + i;
             String levelText = getString(dolabalm3rifa.breakgames.com.R.string.leveltext) + String.valueOf(i);
-            r[i].setText(levelText);
-            p[i] = m.getInt(H + absoluteLevel, absoluteLevel == 1 ? 1 : 0);
+            tileLabels[i].setText(levelText);
+            tileStates[i] = prefs.getInt(openKey + absoluteLevel, absoluteLevel == 1 ? 1 : 0);
 
-            if (p[i] == 0) {
-                s[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);
-                h(q[i], absoluteLevel, false);
+            if (tileStates[i] == 0) {
+                tileIcons[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);
+                setTileClick(tiles[i], absoluteLevel, false);
             }
 
-            if (p[i] == 1) {
-                s[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.ply);
-                h(q[i], absoluteLevel, true);
+            if (tileStates[i] == 1) {
+                tileIcons[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.ply);
+                setTileClick(tiles[i], absoluteLevel, true);
 
-                // The reward prompt in f is checked only when gn2.o is off.
+                // The rate prompt in showRatePromptOnce is checked only when gn2.o is off.
                 if (!gn2.o) {
-                    f(absoluteLevel);
+                    showRatePromptOnce(absoluteLevel);
                 }
             }
 
-            if (p[i] == 2) {
-                R++;
-                h(q[i], absoluteLevel, true);
+            if (tileStates[i] == 2) {
+                completedTiles++;
+                setTileClick(tiles[i], absoluteLevel, true);
             }
         }
 
         // When gn2.o is on, a tile whose sav<level> flag is 1 shows the sav text in place of its
         // label.
         if (gn2.o) {
-            for (int i = 1; i <= n; i++) {
-                int absoluteLevel = E + i;
+            for (int i = 1; i <= tilesPerGroup; i++) {
+                int absoluteLevel = levelsBefore + i;
                 String savedPrefix = getString(dolabalm3rifa.breakgames.com.R.string.sav);
-                int saved = m.getInt(savedPrefix + String.valueOf(absoluteLevel), 0);
+                int saved = prefs.getInt(savedPrefix + String.valueOf(absoluteLevel), 0);
                 if (saved == 1) {
-                    r[i].setText(getString(dolabalm3rifa.breakgames.com.R.string.sav));
+                    tileLabels[i].setText(getString(dolabalm3rifa.breakgames.com.R.string.sav));
                 }
             }
         }
 
         // After 600 ms the ribbon, frame and bottom panel animate in. The progress fill starts 500
         // ms after that.
-        O.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Animation ribanDown = AnimationUtils.loadAnimation(la.this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.riban);
-                K.startAnimation(ribanDown);
-                K.setVisibility(View.VISIBLE);
+                titleRibbon.startAnimation(ribanDown);
+                titleRibbon.setVisibility(View.VISIBLE);
 
                 Animation povIn = AnimationUtils.loadAnimation(la.this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.poiv);
-                S.setVisibility(View.VISIBLE);
-                S.startAnimation(povIn);
-                z.setVisibility(View.VISIBLE);
-                z.startAnimation(povIn);
-                L.setVisibility(View.VISIBLE);
+                groupFrame.setVisibility(View.VISIBLE);
+                groupFrame.startAnimation(povIn);
+                groupNameText.setVisibility(View.VISIBLE);
+                groupNameText.startAnimation(povIn);
+                bottomPanel.setVisibility(View.VISIBLE);
 
                 Animation n124Up = AnimationUtils.loadAnimation(la.this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.n124);
-                L.startAnimation(n124Up);
+                bottomPanel.startAnimation(n124Up);
 
-                O.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Example: 4 completed tiles with n = 6 gives 24 steps. They are posted 40
-                        // ms apart, so the fill runs about 960 ms.
-                        int target = R * n;
+                        // Example: 4 completed tiles with tilesPerGroup = 6 gives 24 steps.
+                        // They are posted 40 ms apart, so the fill runs about 960 ms.
+                        int target = completedTiles * tilesPerGroup;
                         for (int j = 1; j <= target; j++) {
-                            e(j);
+                            postProgress(j);
                         }
                     }
                 }, 500);
@@ -288,34 +290,35 @@ public class la extends Activity {
      * Fires rm2.b at most once per level. This only happens while the rtdone flag is 0, and only
      * for levels above 12 that end a group (18, 24, ...).
      */
-    private void f(int level) {
-        String adsKey = getString(dolabalm3rifa.breakgames.com.R.string.rtlv);
-        int doneFlag = m.getInt(getString(dolabalm3rifa.breakgames.com.R.string.rtdone), 0);
+    private void showRatePromptOnce(int level) {
+        String rateKey = getString(dolabalm3rifa.breakgames.com.R.string.rtlv);
+        int doneFlag = prefs.getInt(getString(dolabalm3rifa.breakgames.com.R.string.rtdone), 0);
 
-        if (doneFlag == 0 && level > 12 && level % n == 0) {
-            int shown = m.getInt(adsKey + String.valueOf(level), 0);
+        if (doneFlag == 0 && level > 12 && level % tilesPerGroup == 0) {
+            int shown = prefs.getInt(rateKey + String.valueOf(level), 0);
             if (shown == 0) {
                 rm2.b(this, false);
                 // Marking the level here stops the prompt from firing again on later visits.
-                l(adsKey + String.valueOf(level), 1);
+                putIntPref(rateKey + String.valueOf(level), 1);
             }
         }
     }
 
     /**
-     * w is set once c or d starts, so taps during the exit animation are ignored.
+     * leaving is set once openLevel or closeList starts, so taps during the exit animation are
+     * ignored.
      */
-    private void g(int level, Class target) {
-        if (!w) {
-            c(level, target);
+    private void openLevelIfIdle(int level, Class target) {
+        if (!leaving) {
+            openLevel(level, target);
         }
     }
 
     /**
      * Unlocked levels 1..12 open ng. Unlocked levels 13..252 and above 342 only run dn2.c. Locked
-     * levels show dialog i.
+     * levels open showLockedDialog.
      */
-    private void h(LinearLayout layout, final int absoluteLevel, final boolean unlocked) {
+    private void setTileClick(LinearLayout layout, final int absoluteLevel, final boolean unlocked) {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -323,7 +326,7 @@ public class la extends Activity {
                 dn2.c(1);
                 if (unlocked) {
                     if (absoluteLevel <= 12) {
-                        g(absoluteLevel, ng.class);
+                        openLevelIfIdle(absoluteLevel, ng.class);
                         return;
                     }
                     // Only levels 253 to 342 open the second game screen.
@@ -339,9 +342,9 @@ public class la extends Activity {
                     if (absoluteLevel > 342) {
                         return;
                     }
-                    g(absoluteLevel, ga.class);
+                    openLevelIfIdle(absoluteLevel, ga.class);
                 } else {
-                    i();
+                    showLockedDialog();
                 }
             }
         });
@@ -350,7 +353,7 @@ public class la extends Activity {
     /**
      * The dialog can't be cancelled, so only bu_yes closes it.
      */
-    private void i() {
+    private void showLockedDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Holo_Dialog_MinWidth);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -359,11 +362,11 @@ public class la extends Activity {
 
         TextView titleTv = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
         TextView messageTv = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_text);
-        messageTv.setTypeface(x);
+        messageTv.setTypeface(typeface);
         messageTv.setText(getString(dolabalm3rifa.breakgames.com.R.string.setlang));
 
         Button okButton = (Button) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
-        okButton.setTypeface(x);
+        okButton.setTypeface(typeface);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -377,12 +380,12 @@ public class la extends Activity {
 
     /**
      * Adds 5 to the stored help count each time it runs, before the dialog appears. Each resume
-     * while C is true adds another 5.
+     * while prizeOnResume is true adds another 5.
      */
-    private void k() {
+    private void showPrizeDialog() {
         dn2.c(3);
-        int current = m.getInt(getString(dolabalm3rifa.breakgames.com.R.string.help), 0);
-        l(getString(dolabalm3rifa.breakgames.com.R.string.help), current + 5);
+        int current = prefs.getInt(getString(dolabalm3rifa.breakgames.com.R.string.help), 0);
+        putIntPref(getString(dolabalm3rifa.breakgames.com.R.string.help), current + 5);
 
         final Dialog dialog = new Dialog(this, dolabalm3rifa.breakgames.com.R.style.popupdilaog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -394,12 +397,12 @@ public class la extends Activity {
         layout.setVisibility(View.VISIBLE);
 
         TextView extraText = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_newtxt);
-        extraText.setTypeface(x);
+        extraText.setTypeface(typeface);
         extraText.setVisibility(View.VISIBLE);
         extraText.setText(getString(dolabalm3rifa.breakgames.com.R.string.prize));
 
         TextView titleText = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
-        titleText.setTypeface(x);
+        titleText.setTypeface(typeface);
         titleText.setVisibility(View.VISIBLE);
 
         ImageView magnifier = (ImageView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.ivmag);
@@ -407,7 +410,7 @@ public class la extends Activity {
         magnifier.setVisibility(View.VISIBLE);
 
         Button okButton = (Button) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
-        okButton.setTypeface(x);
+        okButton.setTypeface(typeface);
         okButton.setVisibility(View.VISIBLE);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -424,9 +427,9 @@ public class la extends Activity {
      * apply() writes to disk in the background. getInt sees the new value at once. Failures are
      * printed and dropped.
      */
-    private void l(String key, int value) {
+    private void putIntPref(String key, int value) {
         try {
-            SharedPreferences.Editor editor = m.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(key, value);
             editor.apply();
         } catch (Exception e) {
@@ -435,81 +438,81 @@ public class la extends Activity {
     }
 
     /**
-     * Setting w first blocks further taps and back presses while the exit animations run.
+     * Setting leaving first blocks further taps and back presses while the exit animations run.
      */
-    void c(final int level, final Class target) {
-        w = true;
+    void openLevel(final int level, final Class target) {
+        leaving = true;
         Animation povOut = AnimationUtils.loadAnimation(la.this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.povut);
-        S.startAnimation(povOut);
-        z.startAnimation(povOut);
+        groupFrame.startAnimation(povOut);
+        groupNameText.startAnimation(povOut);
         Animation ribanUp = AnimationUtils.loadAnimation(getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.ribout);
-        K.startAnimation(ribanUp);
+        titleRibbon.startAnimation(ribanUp);
         Animation n213Down = AnimationUtils.loadAnimation(getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.n213);
-        L.startAnimation(n213Down);
+        bottomPanel.startAnimation(n213Down);
 
-        O.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 Intent intent = new Intent(getApplicationContext(), target);
                 intent.putExtra(getString(dolabalm3rifa.breakgames.com.R.string.main_level), level);
-                intent.putExtra(I, B);
+                intent.putExtra(groupKey, group);
                 startActivity(intent);
                 // Finishing here means back from the target screen does not return to this one.
                 finish();
             }
-        }, P);
+        }, exitDelay);
     }
 
     @Override
     public void onBackPressed() {
         // Back is ignored once an exit is already under way.
-        if (!w) {
-            d();
+        if (!leaving) {
+            closeList();
         }
     }
 
-    void d() {
-        w = true;
+    void closeList() {
+        leaving = true;
         Animation ribanUp = AnimationUtils.loadAnimation(getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.ribout);
-        K.startAnimation(ribanUp);
+        titleRibbon.startAnimation(ribanUp);
         Animation povOut = AnimationUtils.loadAnimation(la.this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.povut);
-        S.startAnimation(povOut);
-        z.startAnimation(povOut);
+        groupFrame.startAnimation(povOut);
+        groupNameText.startAnimation(povOut);
         Animation n213Down = AnimationUtils.loadAnimation(getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.n213);
-        L.startAnimation(n213Down);
+        bottomPanel.startAnimation(n213Down);
 
-        O.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
             }
-        }, P);
+        }, exitDelay);
     }
 
     /**
      * Sets the progress to value after value * 40 ms, e.g. value 10 at 400 ms. All steps are
      * posted at once and land in order.
      */
-    void e(final int value) {
-        O.postDelayed(new Runnable() {
+    void postProgress(final int value) {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Q.setProgress(value);
+                progressBar.setProgress(value);
             }
         }, value * 40);
     }
 
-    void j() {
+    void loadInterstitialAd() {
         l2 adRequest = new l2.a().c("B3EEABB8EE11C2BE770B684D95219ECB").d();
-        A.c(adRequest);
+        interstitial.c(adRequest);
     }
 
     @Override
     protected void onResume() {
-        // k runs before super.onResume, so the dialog is built first.
-        if (C) {
-            k();
+        // showPrizeDialog runs before super.onResume, so the dialog is built first.
+        if (prizeOnResume) {
+            showPrizeDialog();
         }
         super.onResume();
     }

@@ -89,8 +89,8 @@ public class LevelsTest extends ScreenTest {
   public void levelListOpensForGroup1WithSixTiles() {
     la list = openList(1);
     for (int i = 1; i <= 6; i++) {
-      assertEquals(View.VISIBLE, list.q[i].getVisibility());
-      assertEquals(app().getString(R.string.leveltext) + i, list.r[i].getText().toString());
+      assertEquals(View.VISIBLE, list.tiles[i].getVisibility());
+      assertEquals(app().getString(R.string.leveltext) + i, list.tileLabels[i].getText().toString());
     }
   }
 
@@ -100,20 +100,20 @@ public class LevelsTest extends ScreenTest {
     tile(8, 2);
     tile(9, 1);
     la list = openList(2); // levels 7..12
-    assertEquals(R.drawable.ply, resId(list.s[3].getBackground()));
-    assertEquals(R.drawable.lock, resId(list.s[4].getBackground()));
-    assertEquals(R.drawable.gr2, resId(list.v.getDrawable()));
+    assertEquals(R.drawable.ply, resId(list.tileIcons[3].getBackground()));
+    assertEquals(R.drawable.lock, resId(list.tileIcons[4].getBackground()));
+    assertEquals(R.drawable.gr2, resId(list.groupImage.getDrawable()));
     idle(600);
-    assertEquals(View.VISIBLE, list.z.getVisibility());
-    assertEquals("Group 2", list.z.getText().toString());
+    assertEquals(View.VISIBLE, list.groupNameText.getVisibility());
+    assertEquals("Group 2", list.groupNameText.getText().toString());
     idle(500 + 12 * 40);
-    assertEquals(2 * 6, list.Q.getProgress());
+    assertEquals(2 * 6, list.progressBar.getProgress());
   }
 
   @Test
   public void newPlayerWinsLevel1AndTheListOpensLevel2() {
     la list = openList(1); // nothing saved: level 1 is playable
-    list.q[1].performClick();
+    list.tiles[1].performClick();
     idle(700);
     assertTrue(list.isFinishing());
     Intent next = shadowOf(list).getNextStartedActivity();
@@ -138,23 +138,23 @@ public class LevelsTest extends ScreenTest {
     idle(700);
     assertTrue(grid.isFinishing());
     list = Robolectric.buildActivity(la.class, shadowOf(grid).getNextStartedActivity()).setup().get();
-    assertEquals(1, list.R); // level 1 done
-    assertEquals(R.drawable.ply, resId(list.s[2].getBackground()));
-    assertEquals(R.drawable.lock, resId(list.s[3].getBackground()));
+    assertEquals(1, list.completedTiles); // level 1 done
+    assertEquals(R.drawable.ply, resId(list.tileIcons[2].getBackground()));
+    assertEquals(R.drawable.lock, resId(list.tileIcons[3].getBackground()));
   }
 
   @Test
   public void lockedTileOpensDialogAndBackLeaves() {
     tile(2, 1);
     la list = openList(1);
-    list.q[3].performClick();
+    list.tiles[3].performClick();
     Dialog locked = ShadowDialog.getLatestDialog();
     assertTrue(locked.isShowing());
     locked.findViewById(R.id.bu_yes).performClick();
     assertFalse(locked.isShowing());
 
     list.onBackPressed();
-    list.q[2].performClick(); // ignored: the exit is under way
+    list.tiles[2].performClick(); // ignored: the exit is under way
     idle(700);
     assertTrue(list.isFinishing());
     assertNull(shadowOf(list).getNextStartedActivity());
@@ -168,7 +168,7 @@ public class LevelsTest extends ScreenTest {
     assertTrue(rate.isShowing());
     assertEquals(1, get(R.string.rtlv, 18));
     rate.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-    list.q[6].performClick(); // levels above 12 open nothing
+    list.tiles[6].performClick(); // levels above 12 open nothing
     idle(700);
     assertNull(shadowOf(list).getNextStartedActivity());
 

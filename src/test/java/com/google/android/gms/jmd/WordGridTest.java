@@ -48,7 +48,7 @@ public class WordGridTest extends ScreenTest {
     gn2.o = false;
   }
 
-  /** The intent la.c builds: the level under main_level, the group under level_val. */
+  /** The intent la.openLevel builds: the level under main_level, the group under level_val. */
   static ActivityController<ng> grid(int level, int group) {
     Intent intent = new Intent(app(), ng.class)
         .putExtra(app().getString(R.string.main_level), level)
@@ -239,6 +239,6 @@ public class WordGridTest extends ScreenTest {
     idle(1000);
     grid.findViewById(R.id.repl).performClick(); // lays the level anew
     assertEquals("EERT", letters(grid));
-    assertEquals(app().getString(R.string.sav), LevelsTest.openList(1).r[3].getText().toString());
+    assertEquals(app().getString(R.string.sav), LevelsTest.openList(1).tileLabels[3].getText().toString());
   }
 }
