@@ -42,28 +42,28 @@ import dolabalm3rifa.breakgames.com.R;
 
 public class ng extends Activity implements yv1 {
 	private LinearLayout primaryLayout, mainLayout;
-	private TextView wordText, levelText, levelNameText;
+	private TextView wordText, levelText, groupNameText;
 	TextView helpText;
 
 	LinearLayout answersLayout, replayLayout, hintLayout, shareLayout;
 	LinearLayout minibarLayout, ribbonLayout, ribbonLayout2, promptLayout;
-	LinearLayout level1LayoutView, adLayout, videoLayout;
-	ImageView bgImage, exportButton, shareImage, hintImage, selectedIcon, adIcon;
+	LinearLayout firstWordLayout, menuLayout, videoLayout;
+	ImageView backButton, exportButton, shareImage, hintImage, videoIcon, menuIcon;
 	GridView gridWordView;
 
 	String[] puzzleWords;
 	int levelOffset, level, extraLetterLevel, extraLetterCount, hintCount,
-			videoCount, level1Layout0, tileBackground, selectedBackground;
+			videoCount, group, tileBackground, selectedBackground;
 	SharedPreferences prefs;
 	tv0 interstitial;
 	Typeface typeface;
 	Dialog primaryDialog, secondaryDialog;
-	String lastAnswer;
+	String currentPick;
 	wv1 rewardedAd;
 	Runnable delayedRunnable;
 
-	String volumeLabel, connectLabel, goLabel, checkLastLabel, helpKey,
-			mainLevelKey, openKey, difficultyKey, levelKey, levelValKey;
+	String volumeKey, connectLabel, launchKey, checkLastKey, helpKey,
+			mainLevelKey, openKey, difficultyKey, levelKey, groupKey;
 	boolean rewardPending;
 
 	/**
@@ -76,7 +76,7 @@ public class ng extends Activity implements yv1 {
 	int[] tempOrder = new int[wordSlotCount + 5];
 	int verticalStep = 2, diagonalStep = 3, sideStep = 1, columnCount = 2;
 	TextView[] slotTexts = new TextView[wordSlotCount + 1];
-	boolean[] slotFilled = new boolean[wordSlotCount + 1];
+	boolean[] slotPicked = new boolean[wordSlotCount + 1];
 	int hintSlotCount = 6;
 	TextView[] hintSlotViews = new TextView[hintSlotCount + 1];
 	int selectionCount = 0;
@@ -123,9 +123,9 @@ public class ng extends Activity implements yv1 {
 		for (int i = array.length - 1; i > 0; i--) {
 			int index = rnd.nextInt(i + 1);
 			// Simple swap
-			int a = array[index];
+			int temp = array[index];
 			array[index] = array[i];
-			array[i] = a;
+			array[i] = temp;
 		}
 	}
 
@@ -140,14 +140,14 @@ public class ng extends Activity implements yv1 {
 			// One line per word. Example: word 2 of length 3 on cells 1, 3, 4 gives "
 			// set_word_3(tv,ans[2], xr[2]  ,1 ,3 ,4); ".
 			for (int widx = 1; widx <= wordCount; widx++) {
-				String s = " set_word_" + wordAnswers[widx].length() + "(tv,ans["
+				String head = " set_word_" + wordAnswers[widx].length() + "(tv,ans["
 						+ widx + "], xr[" + widx + "] ";
 
-				String t = "";
+				String cells = "";
 				for (int x = 0; x < wordAnswers[widx].length(); x++) {
-					t += " ," + String.valueOf(letterPositions[widx][x]);
+					cells += " ," + String.valueOf(letterPositions[widx][x]);
 				}
-				gn2.o(s + t + "); ");
+				gn2.o(head + cells + "); ");
 
 			}
 			gn2.o(" } ");
@@ -222,15 +222,15 @@ public class ng extends Activity implements yv1 {
 	 * the level done and the next one playable, then leaves for the level list.
 	 */
 	private void pickCell(int cell) {
-		if (!inputEnabled || slotFilled[cell])
+		if (!inputEnabled || slotPicked[cell])
 			return;
 		dn2.c(1);
-		slotFilled[cell] = true;
+		slotPicked[cell] = true;
 		slotTexts[cell].setBackgroundResource(selectedBackground);
-		lastAnswer += slotTexts[cell].getText().toString();
+		currentPick += slotTexts[cell].getText().toString();
 		boolean started = false;
 		for (int w = 1; w <= wordCount; w++) {
-			if (!wordSolved[w] && wordAnswers[w].equals(lastAnswer)) {
+			if (!wordSolved[w] && wordAnswers[w].equals(currentPick)) {
 				wordSolved[w] = true;
 				solvedWords++;
 				wordTextViews[w].setText(displayWords[w]);
@@ -243,33 +243,33 @@ public class ng extends Activity implements yv1 {
 				}
 				return;
 			}
-			started |= !wordSolved[w] && wordAnswers[w].startsWith(lastAnswer);
+			started |= !wordSolved[w] && wordAnswers[w].startsWith(currentPick);
 		}
 		if (!started)
 			endPick(tileBackground, false);
-		wordText.setText(lastAnswer);
+		wordText.setText(currentPick);
 	}
 
 	// The picked cells take the background; found ones stay picked and take no more taps.
 	private void endPick(int background, boolean found) {
 		for (int i = 1; i <= wordSlotCount; i++) {
-			if (slotFilled[i] && slotTexts[i].isEnabled()) {
+			if (slotPicked[i] && slotTexts[i].isEnabled()) {
 				slotTexts[i].setBackgroundResource(background);
 				slotTexts[i].setEnabled(!found);
-				slotFilled[i] = found;
+				slotPicked[i] = found;
 			}
 		}
-		lastAnswer = "";
-		wordText.setText(lastAnswer);
+		currentPick = "";
+		wordText.setText(currentPick);
 	}
 
 	private boolean tryFillWord(String word, int wordIndex) {
 		random.nextInt(2);
 		// Start cells run in ascending order from 1 to wordSlotCount - 1; the first start where
 		// the whole word fits wins.
-		for (int s = 1; s < wordSlotCount; s++) {
-			if (slotTexts[s].getText().toString().equals("")) {
-				if (placeWord(word, s, wordIndex)) {
+		for (int start = 1; start < wordSlotCount; start++) {
+			if (slotTexts[start].getText().toString().equals("")) {
+				if (placeWord(word, start, wordIndex)) {
 					return true;
 				}
 			}
@@ -385,9 +385,9 @@ public class ng extends Activity implements yv1 {
 			} else {
 				Toast.makeText(this, getString(R.string.errorop),
 						Toast.LENGTH_SHORT).show();
-				Intent i = new Intent(getApplicationContext(), la.class);
-				i.putExtra(levelValKey, level1Layout0);
-				startActivity(i);
+				Intent intent = new Intent(getApplicationContext(), la.class);
+				intent.putExtra(groupKey, group);
+				startActivity(intent);
 				finish();
 				overridePendingTransition(R.anim.fadin, R.anim.fadout);
 			}
@@ -445,7 +445,7 @@ public class ng extends Activity implements yv1 {
 									hintCount = prefs.getInt(helpKey, 0);
 									hintCount++;
 									putIntPref(helpKey, hintCount);
-									selectedIcon.setImageResource(R.drawable.vpl2);
+									videoIcon.setImageResource(R.drawable.vpl2);
 									isRewardPending = false;
 									isVideoReady = false;
 								} else {
@@ -489,7 +489,7 @@ public class ng extends Activity implements yv1 {
 
 	private void revealHintLetter() {
 
-		Animation b2 = AnimationUtils.loadAnimation(getApplicationContext(),
+		Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.bln);
 		boolean hintUsed = false;
 		// Reveals the next empty visible hint slot with the matching letter of the first answer.
@@ -500,7 +500,7 @@ public class ng extends Activity implements yv1 {
 					&& i <= wordAnswers[1].length()) {
 				hintSlotViews[i].setText(Character.toString(wordAnswers[1]
 						.charAt(i - 1)));
-				hintSlotViews[i].startAnimation(b2);
+				hintSlotViews[i].startAnimation(blink);
 				hintUsed = true;
 				break;
 			}
@@ -524,7 +524,7 @@ public class ng extends Activity implements yv1 {
 
 	@Override
 	public void K0() {
-		selectedIcon.setImageResource(R.drawable.vpl2);
+		videoIcon.setImageResource(R.drawable.vpl2);
 		isRewardPending = false;
 		isVideoReady = false;
 	}
@@ -542,7 +542,7 @@ public class ng extends Activity implements yv1 {
 			@Override
 			public void run() {
 				isVideoReady = true;
-				selectedIcon.setImageResource(R.drawable.vpl);
+				videoIcon.setImageResource(R.drawable.vpl);
 				gn2.m(ng.this, videoLayout);
 				if (!inBackground) {
 					dn2.c(9);
@@ -594,7 +594,7 @@ public class ng extends Activity implements yv1 {
 		wordText.setText("");
 
 		gn2.a(this, wordSlotCount, slotTexts, promptLayout,
-				ribbonLayout, levelValKey, level1Layout0);
+				ribbonLayout, groupKey, group);
 	}
 
 	/**
@@ -643,8 +643,8 @@ public class ng extends Activity implements yv1 {
 		mainLayout.setVisibility(View.VISIBLE);
 		mainLayout.setBackgroundResource(R.color.body);
 
-		level1LayoutView = (LinearLayout) findViewById(R.id.l1);
-		level1LayoutView.setVisibility(View.VISIBLE);
+		firstWordLayout = (LinearLayout) findViewById(R.id.l1);
+		firstWordLayout.setVisibility(View.VISIBLE);
 
 		gridWordView = (GridView) findViewById(R.id.gridword);
 		gridWordView.setVisibility(View.GONE);
@@ -673,19 +673,19 @@ public class ng extends Activity implements yv1 {
 
 		videoCount = prefs.getInt(getString(R.string.video_cont), 0);
 
-		adLayout = (LinearLayout) findViewById(R.id.ln_adh);
-		adLayout.setBackgroundResource(R.drawable.shr5);
-		adLayout.setVisibility(View.VISIBLE);
+		menuLayout = (LinearLayout) findViewById(R.id.ln_adh);
+		menuLayout.setBackgroundResource(R.drawable.shr5);
+		menuLayout.setVisibility(View.VISIBLE);
 
 		videoLayout = (LinearLayout) findViewById(R.id.lvid);
 		videoLayout.setBackgroundResource(R.drawable.shr4);
 		videoLayout.setVisibility(View.VISIBLE);
 
-		selectedIcon = (ImageView) findViewById(R.id.ivsd);
-		selectedIcon.setImageResource(R.drawable.vpl2);
+		videoIcon = (ImageView) findViewById(R.id.ivsd);
+		videoIcon.setImageResource(R.drawable.vpl2);
 
-		adIcon = (ImageView) findViewById(R.id.ivadhp);
-		adIcon.setImageResource(R.drawable.pls);
+		menuIcon = (ImageView) findViewById(R.id.ivadhp);
+		menuIcon.setImageResource(R.drawable.pls);
 		exportButton = (ImageView) findViewById(R.id.ivexport);
 
 		videoLayout.setOnClickListener(new OnClickListener() {
@@ -715,7 +715,7 @@ public class ng extends Activity implements yv1 {
 			}
 		});
 
-		adLayout.setOnClickListener(new OnClickListener() {
+		menuLayout.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -725,14 +725,14 @@ public class ng extends Activity implements yv1 {
 		});
 
 		connectLabel = getString(R.string.confirm_connect);
-		volumeLabel = getString(R.string.volume);
-		goLabel = getString(R.string.tgo);
-		checkLastLabel = getString(R.string.checklast);
+		volumeKey = getString(R.string.volume);
+		launchKey = getString(R.string.tgo);
+		checkLastKey = getString(R.string.checklast);
 		helpKey = getString(R.string.help);
 		mainLevelKey = getString(R.string.main_level);
 		openKey = getString(R.string.Grbopen_);
 		difficultyKey = getString(R.string.difcult);
-		levelValKey = getString(R.string.level_val_str);
+		groupKey = getString(R.string.level_val_str);
 		levelKey = getString(R.string.main_level);
 
 		int screenOn = prefs.getInt(getString(R.string.scron), 0);
@@ -750,8 +750,8 @@ public class ng extends Activity implements yv1 {
 		helpText = (TextView) findViewById(R.id.tv_help);
 		helpText.setTypeface(typeface);
 
-		levelNameText = (TextView) findViewById(R.id.tv_lvnam);
-		levelNameText.setTypeface(typeface);
+		groupNameText = (TextView) findViewById(R.id.tv_lvnam);
+		groupNameText.setTypeface(typeface);
 
 		minibarLayout = (LinearLayout) findViewById(R.id.ln_minbu);
 		minibarLayout.setVisibility(View.VISIBLE);
@@ -788,8 +788,8 @@ public class ng extends Activity implements yv1 {
 		promptLayout = (LinearLayout) findViewById(R.id.prmln);
 		promptLayout.setVisibility(View.INVISIBLE);
 
-		bgImage = (ImageView) findViewById(R.id.ivbk);
-		bgImage.setVisibility(View.INVISIBLE);
+		backButton = (ImageView) findViewById(R.id.ivbk);
+		backButton.setVisibility(View.INVISIBLE);
 
 		levelText.setTypeface(typeface);
 		wordText.setTypeface(typeface);
@@ -849,18 +849,18 @@ public class ng extends Activity implements yv1 {
 
 		tileBackground = R.drawable.tvn;
 		selectedBackground = drawableIds[defaultIconIndex];
-		lastAnswer = "";
+		currentPick = "";
 		level = getIntent().getIntExtra(levelKey, 0);
-		level1Layout0 = getIntent().getIntExtra(levelValKey, 1);
+		group = getIntent().getIntExtra(groupKey, 1);
 		puzzleWords = getResources().getStringArray(R.array.grb);
 		levelOffset = Arrays.asList(puzzleWords).indexOf("lv" + level);
-		// A string resource named "gr" plus level1Layout0 must exist; a missing name gives id 0,
+		// A string resource named "gr" plus group must exist; a missing name gives id 0,
 		// and getString then throws.
-		int id = getResources().getIdentifier("gr" + level1Layout0, "string",
+		int nameId = getResources().getIdentifier("gr" + group, "string",
 				getPackageName());
 
-		String levelName = getResources().getString(id);
-		levelNameText.setText(levelName);
+		String groupName = getResources().getString(nameId);
+		groupNameText.setText(groupName);
 
 		// Reads up to maxLetters - 1 words from levelOffset + 1 on and stops at the first empty
 		// string. Example: "ice-cream" is shown as "ice cream" and answered as "icecream".
@@ -942,9 +942,9 @@ public class ng extends Activity implements yv1 {
 					// The app name is written into the word line before the content view is
 					// captured, so the shared image shows it.
 					wordText.setText(getString(R.string.app_name));
-					Bitmap b = gn2.e(getWindow()
+					Bitmap screenshot = gn2.e(getWindow()
 							.getDecorView().findViewById(android.R.id.content));
-					gn2.l(ng.this, b,
+					gn2.l(ng.this, screenshot,
 							getString(R.string.askforhlp));
 				}
 			}
@@ -996,7 +996,7 @@ public class ng extends Activity implements yv1 {
 							slotTexts[i].setVisibility(View.VISIBLE);
 							slotTexts[i].setBackgroundResource(tileBackground);
 							slotTexts[i].setEnabled(true);
-							slotFilled[i] = false;
+							slotPicked[i] = false;
 						}
 						regenerateGrid();
 					} else {
@@ -1074,8 +1074,8 @@ public class ng extends Activity implements yv1 {
 	}
 
 	public void scaleView(View view) {
-		float spin = 0.9f;
-		Animation anim = new ScaleAnimation(1f, spin, 1f, spin,
+		float scale = 0.9f;
+		Animation anim = new ScaleAnimation(1f, scale, 1f, scale,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		anim.setFillAfter(false);
@@ -1091,10 +1091,10 @@ public class ng extends Activity implements yv1 {
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setBackgroundResource(tileBackground);
 			slotTexts[i].setEnabled(true);
-			slotFilled[i] = false;
+			slotPicked[i] = false;
 		}
-		lastAnswer = "";
-		wordText.setText(lastAnswer);
+		currentPick = "";
+		wordText.setText(currentPick);
 		solvedWords = 0;
 		for (int i = 1; i <= wordCount; i++) {
 			wordSolved[i] = false;
@@ -1126,10 +1126,10 @@ public class ng extends Activity implements yv1 {
 		Animation transfer = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.transfrlef);
 
-		bgImage.setBackgroundResource(R.drawable.bbk);
-		bgImage.setVisibility(View.VISIBLE);
-		bgImage.startAnimation(transfer);
-		bgImage.setOnClickListener(new OnClickListener() {
+		backButton.setBackgroundResource(R.drawable.bbk);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.startAnimation(transfer);
+		backButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

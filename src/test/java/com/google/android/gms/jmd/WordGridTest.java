@@ -76,7 +76,7 @@ public class WordGridTest extends ScreenTest {
   static void pick(ng grid, String word) {
     for (char c : word.toCharArray()) {
       int i = 1;
-      while (grid.slotFilled[i] || text(grid, CELLS[i - 1]).charAt(0) != c) {
+      while (grid.slotPicked[i] || text(grid, CELLS[i - 1]).charAt(0) != c) {
         i++;
       }
       grid.findViewById(CELLS[i - 1]).performClick();
@@ -132,14 +132,14 @@ public class WordGridTest extends ScreenTest {
     pick(grid, "C");
     assertEquals("C", text(grid, R.id.tv_word));
     int c = 1;
-    while (!grid.slotFilled[c]) {
+    while (!grid.slotPicked[c]) {
       c++;
     }
     assertEquals(R.drawable.c1, background(grid, c)); // the picked look
     pick(grid, "T"); // no word starts with "CT"
     assertEquals("", text(grid, R.id.tv_word));
     for (int i = 1; i <= 4; i++) {
-      assertFalse(grid.slotFilled[i]);
+      assertFalse(grid.slotPicked[i]);
       assertEquals(R.drawable.tvn, background(grid, i));
     }
     assertEquals("", text(grid, R.id.tvt1));
