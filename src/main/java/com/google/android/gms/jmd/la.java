@@ -106,30 +106,30 @@ public class la extends Activity {
             }
         });
 
-        rootLayout = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mliner);
+        rootLayout = findViewById(dolabalm3rifa.breakgames.com.R.id.mliner);
         rootLayout.setVisibility(View.VISIBLE);
         rootLayout.setBackgroundColor(getResources().getColor(dolabalm3rifa.breakgames.com.R.color.body));
 
-        titleRibbon = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.linertitle);
+        titleRibbon = findViewById(dolabalm3rifa.breakgames.com.R.id.linertitle);
         titleRibbon.setVisibility(View.INVISIBLE);
         titleRibbon.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.mrib);
 
-        levelsPanel = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.lnlev);
+        levelsPanel = findViewById(dolabalm3rifa.breakgames.com.R.id.lnlev);
         levelsPanel.setVisibility(View.VISIBLE);
         levelsPanel.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgcon);
 
-        bottomPanel = (LinearLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.mlni);
+        bottomPanel = findViewById(dolabalm3rifa.breakgames.com.R.id.mlni);
         bottomPanel.setVisibility(View.INVISIBLE);
 
-        progressBar = (ProgressBar)findViewById(dolabalm3rifa.breakgames.com.R.id.prge);
+        progressBar = findViewById(dolabalm3rifa.breakgames.com.R.id.prge);
         progressBar.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.srt);
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(0);
 
-        groupFrame = (FrameLayout)findViewById(dolabalm3rifa.breakgames.com.R.id.frm);
+        groupFrame = findViewById(dolabalm3rifa.breakgames.com.R.id.frm);
         groupFrame.setVisibility(View.INVISIBLE);
 
-        headerText = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.txttit);
+        headerText = findViewById(dolabalm3rifa.breakgames.com.R.id.txttit);
         headerText.setTypeface(typeface);
 
         volumeKey = getString(dolabalm3rifa.breakgames.com.R.string.volume);
@@ -139,14 +139,14 @@ public class la extends Activity {
 
         configValues = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
 
-        AdView adView = (AdView) findViewById(dolabalm3rifa.breakgames.com.R.id.adView);
+        AdView adView = findViewById(dolabalm3rifa.breakgames.com.R.id.adView);
         l2 adRequest = new l2.a().d();
         adView.b(adRequest);
 
-        levelsTitle = (TextView)findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
+        levelsTitle = findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
         levelsTitle.setTypeface(typeface);
 
-        groupNameText = (TextView) findViewById(dolabalm3rifa.breakgames.com.R.id.tvlvn);
+        groupNameText = findViewById(dolabalm3rifa.breakgames.com.R.id.tvlvn);
         groupNameText.setTypeface(typeface);
 
         // interstitial must exist before loadInterstitialAd(), which loads an ad request into it.
@@ -168,7 +168,7 @@ public class la extends Activity {
         group = intent.getIntExtra(groupKey, 1);
         levelsBefore = (group - 1) * tilesPerGroup;
 
-        groupImage = (ImageView)findViewById(dolabalm3rifa.breakgames.com.R.id.ivmin);
+        groupImage = findViewById(dolabalm3rifa.breakgames.com.R.id.ivmin);
         groupImage.setVisibility(View.VISIBLE);
         String drawableName = "gr" + group;
         // getIdentifier returns 0 when no drawable named gr<group> exists.
@@ -190,22 +190,22 @@ public class la extends Activity {
         // null and the next call on it throws.
         for (int i = 1; i <= tilesPerGroup; i++) {
             int layoutId = getResources().getIdentifier("ln" + i, "id", packageName);
-            tiles[i] = (LinearLayout)findViewById(layoutId);
+            tiles[i] = findViewById(layoutId);
             tiles[i].setVisibility(View.VISIBLE);
             tiles[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.sgbt);
 
             int labelId = getResources().getIdentifier("tv" + i, "id", packageName);
-            tileLabels[i] = (TextView)findViewById(labelId);
+            tileLabels[i] = findViewById(labelId);
             tileLabels[i].setTypeface(typeface);
             tileLabels[i].setVisibility(View.VISIBLE);
 
             int lockId = getResources().getIdentifier("iv_en" + i, "id", packageName);
-            tileIcons[i] = (ImageView)findViewById(lockId);
+            tileIcons[i] = findViewById(lockId);
             tileIcons[i].setVisibility(View.VISIBLE);
             tileIcons[i].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.lock);
 
             int numberId = getResources().getIdentifier("tvn" + i, "id", packageName);
-            tileNumbers[i] = (TextView)findViewById(numberId);
+            tileNumbers[i] = findViewById(numberId);
             tileNumbers[i].setTypeface(typeface);
             tileNumbers[i].setVisibility(View.VISIBLE);
         }
@@ -360,12 +360,12 @@ public class la extends Activity {
         dialog.setCancelable(false);
         dialog.setContentView(dolabalm3rifa.breakgames.com.R.layout.lang);
 
-        TextView titleTv = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
-        TextView messageTv = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_text);
+        TextView titleTv = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
+        TextView messageTv = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_text);
         messageTv.setTypeface(typeface);
         messageTv.setText(getString(dolabalm3rifa.breakgames.com.R.string.setlang));
 
-        Button okButton = (Button) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
+        Button okButton = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
         okButton.setTypeface(typeface);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -393,23 +393,23 @@ public class la extends Activity {
         dialog.setCancelable(true);
         dialog.setContentView(dolabalm3rifa.breakgames.com.R.layout.ghp);
 
-        LinearLayout layout = (LinearLayout) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.liner);
+        LinearLayout layout = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.liner);
         layout.setVisibility(View.VISIBLE);
 
-        TextView extraText = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_newtxt);
+        TextView extraText = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_newtxt);
         extraText.setTypeface(typeface);
         extraText.setVisibility(View.VISIBLE);
         extraText.setText(getString(dolabalm3rifa.breakgames.com.R.string.prize));
 
-        TextView titleText = (TextView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
+        TextView titleText = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
         titleText.setTypeface(typeface);
         titleText.setVisibility(View.VISIBLE);
 
-        ImageView magnifier = (ImageView) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.ivmag);
+        ImageView magnifier = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.ivmag);
         magnifier.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.git);
         magnifier.setVisibility(View.VISIBLE);
 
-        Button okButton = (Button) dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
+        Button okButton = dialog.findViewById(dolabalm3rifa.breakgames.com.R.id.bu_yes);
         okButton.setTypeface(typeface);
         okButton.setVisibility(View.VISIBLE);
         okButton.setOnClickListener(new View.OnClickListener() {

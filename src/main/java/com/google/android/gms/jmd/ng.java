@@ -636,17 +636,17 @@ public class ng extends Activity implements yv1 {
 
 		setContentView(R.layout.grb11f);
 
-		primaryLayout = (LinearLayout) findViewById(R.id.primliner);
+		primaryLayout = findViewById(R.id.primliner);
 		primaryLayout.setVisibility(View.VISIBLE);
 
-		mainLayout = (LinearLayout) findViewById(R.id.liner);
+		mainLayout = findViewById(R.id.liner);
 		mainLayout.setVisibility(View.VISIBLE);
 		mainLayout.setBackgroundResource(R.color.body);
 
-		firstWordLayout = (LinearLayout) findViewById(R.id.l1);
+		firstWordLayout = findViewById(R.id.l1);
 		firstWordLayout.setVisibility(View.VISIBLE);
 
-		gridWordView = (GridView) findViewById(R.id.gridword);
+		gridWordView = findViewById(R.id.gridword);
 		gridWordView.setVisibility(View.GONE);
 
 		String prefsName = getString(R.string.file);
@@ -661,7 +661,7 @@ public class ng extends Activity implements yv1 {
 			}
 		});
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.b(new l2.a().d());
 
 		interstitial = new tv0(this);
@@ -673,20 +673,20 @@ public class ng extends Activity implements yv1 {
 
 		videoCount = prefs.getInt(getString(R.string.video_cont), 0);
 
-		menuLayout = (LinearLayout) findViewById(R.id.ln_adh);
+		menuLayout = findViewById(R.id.ln_adh);
 		menuLayout.setBackgroundResource(R.drawable.shr5);
 		menuLayout.setVisibility(View.VISIBLE);
 
-		videoLayout = (LinearLayout) findViewById(R.id.lvid);
+		videoLayout = findViewById(R.id.lvid);
 		videoLayout.setBackgroundResource(R.drawable.shr4);
 		videoLayout.setVisibility(View.VISIBLE);
 
-		videoIcon = (ImageView) findViewById(R.id.ivsd);
+		videoIcon = findViewById(R.id.ivsd);
 		videoIcon.setImageResource(R.drawable.vpl2);
 
-		menuIcon = (ImageView) findViewById(R.id.ivadhp);
+		menuIcon = findViewById(R.id.ivadhp);
 		menuIcon.setImageResource(R.drawable.pls);
-		exportButton = (ImageView) findViewById(R.id.ivexport);
+		exportButton = findViewById(R.id.ivexport);
 
 		videoLayout.setOnClickListener(new OnClickListener() {
 
@@ -742,53 +742,53 @@ public class ng extends Activity implements yv1 {
 
 		bn2.a(this);
 
-		wordText = (TextView) findViewById(R.id.tv_word);
+		wordText = findViewById(R.id.tv_word);
 
-		levelText = (TextView) findViewById(R.id.tv_level);
+		levelText = findViewById(R.id.tv_level);
 		levelText.setVisibility(View.GONE);
 
-		helpText = (TextView) findViewById(R.id.tv_help);
+		helpText = findViewById(R.id.tv_help);
 		helpText.setTypeface(typeface);
 
-		groupNameText = (TextView) findViewById(R.id.tv_lvnam);
+		groupNameText = findViewById(R.id.tv_lvnam);
 		groupNameText.setTypeface(typeface);
 
-		minibarLayout = (LinearLayout) findViewById(R.id.ln_minbu);
+		minibarLayout = findViewById(R.id.ln_minbu);
 		minibarLayout.setVisibility(View.VISIBLE);
 
-		ribbonLayout = (LinearLayout) findViewById(R.id.ln_rib);
+		ribbonLayout = findViewById(R.id.ln_rib);
 		ribbonLayout.setVisibility(View.VISIBLE);
 		ribbonLayout.setBackgroundResource(R.drawable.ribn);
 
-		hintImage = (ImageView) findViewById(R.id.ivhnt);
+		hintImage = findViewById(R.id.ivhnt);
 		hintImage.setVisibility(View.VISIBLE);
 		hintImage.setImageResource(R.drawable.hint);
 
-		shareImage = (ImageView) findViewById(R.id.ivsh345);
+		shareImage = findViewById(R.id.ivsh345);
 		shareImage.setVisibility(View.VISIBLE);
 		shareImage.setImageResource(R.drawable.shr2);
 
-		hintLayout = (LinearLayout) findViewById(R.id.ln_hint);
+		hintLayout = findViewById(R.id.ln_hint);
 		hintLayout.setVisibility(View.VISIBLE);
 		hintLayout.setBackgroundResource(R.drawable.hnt);
 
-		replayLayout = (LinearLayout) findViewById(R.id.repl);
+		replayLayout = findViewById(R.id.repl);
 		replayLayout.setBackgroundResource(R.drawable.rep);
 		replayLayout.setVisibility(View.VISIBLE);
 
-		shareLayout = (LinearLayout) findViewById(R.id.ln_shr);
+		shareLayout = findViewById(R.id.ln_shr);
 		shareLayout.setVisibility(View.VISIBLE);
 		shareLayout.setBackgroundResource(R.drawable.shr3);
 
-		answersLayout = (LinearLayout) findViewById(R.id.ln_answords);
+		answersLayout = findViewById(R.id.ln_answords);
 
-		ribbonLayout2 = (LinearLayout) findViewById(R.id.lnrib2);
+		ribbonLayout2 = findViewById(R.id.lnrib2);
 		ribbonLayout2.setVisibility(View.INVISIBLE);
 
-		promptLayout = (LinearLayout) findViewById(R.id.prmln);
+		promptLayout = findViewById(R.id.prmln);
 		promptLayout.setVisibility(View.INVISIBLE);
 
-		backButton = (ImageView) findViewById(R.id.ivbk);
+		backButton = findViewById(R.id.ivbk);
 		backButton.setVisibility(View.INVISIBLE);
 
 		levelText.setTypeface(typeface);
@@ -797,14 +797,14 @@ public class ng extends Activity implements yv1 {
 		for (int i = 1; i < maxLetters; i++) {
 			textViewId = getResources().getIdentifier("tvt" + i, "id",
 					getPackageName());
-			wordTextViews[i] = ((TextView) findViewById(textViewId));
+			wordTextViews[i] = findViewById(textViewId);
 			wordTextViews[i].setTypeface(typeface);
 			wordTextViews[i].setText("");
 			wordSolved[i] = false;
 
 			layoutId = getResources().getIdentifier("l" + i, "id",
 					getPackageName());
-			wordLayouts[i] = ((LinearLayout) findViewById(layoutId));
+			wordLayouts[i] = findViewById(layoutId);
 
 			drawableIds[i] = getResources().getIdentifier("c" + i, "drawable",
 					getPackageName());
@@ -814,7 +814,7 @@ public class ng extends Activity implements yv1 {
 		for (int i = 1; i <= wordSlotCount; i++) {
 			letterSlotId = getResources().getIdentifier("tv" + i, "id",
 					getPackageName());
-			slotTexts[i] = ((TextView) findViewById(letterSlotId));
+			slotTexts[i] = findViewById(letterSlotId);
 			slotTexts[i].setBackgroundResource(R.drawable.tvn);
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setTypeface(typeface);
@@ -831,7 +831,7 @@ public class ng extends Activity implements yv1 {
 		for (int i = 1; i <= hintSlotCount; i++) {
 			letterSlotId = getResources().getIdentifier("t1_" + i, "id",
 					getPackageName());
-			hintSlotViews[i] = ((TextView) findViewById(letterSlotId));
+			hintSlotViews[i] = findViewById(letterSlotId);
 			hintSlotViews[i].setBackgroundResource(R.drawable.tvtn);
 			hintSlotViews[i].setVisibility(View.GONE);
 			hintSlotViews[i].setTypeface(typeface);
