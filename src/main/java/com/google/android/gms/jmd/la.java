@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -356,7 +357,7 @@ public class la extends Activity {
     private void showLockedDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Holo_Dialog_MinWidth);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(dolabalm3rifa.breakgames.com.R.layout.lang);
 
@@ -389,7 +390,7 @@ public class la extends Activity {
 
         final Dialog dialog = new Dialog(this, dolabalm3rifa.breakgames.com.R.style.popupdilaog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(dolabalm3rifa.breakgames.com.R.layout.ghp);
 

@@ -650,7 +650,7 @@ public class ng extends Activity implements yv1 {
 		gridWordView.setVisibility(View.GONE);
 
 		String prefsName = getString(R.string.file);
-		prefs = getApplicationContext().getSharedPreferences(prefsName, 0);
+		prefs = getApplicationContext().getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		typeface = Typeface.createFromAsset(getAssets(),
 				getString(R.string.fontar));
 
