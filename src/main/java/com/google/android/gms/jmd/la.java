@@ -94,8 +94,7 @@ public class la extends Activity {
         setContentView(dolabalm3rifa.breakgames.com.R.layout.lvlagmita);
 
         String prefsName = getString(dolabalm3rifa.breakgames.com.R.string.file);
-        int mode = Activity.MODE_PRIVATE;
-        prefs = getApplicationContext().getSharedPreferences(prefsName, mode);
+        prefs = getApplicationContext().getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 
        String fontPath = getString(dolabalm3rifa.breakgames.com.R.string.fontar);
         typeface = Typeface.createFromAsset(getAssets(), fontPath);
@@ -141,8 +140,7 @@ public class la extends Activity {
         configValues = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.conf);
 
         AdView adView = findViewById(dolabalm3rifa.breakgames.com.R.id.adView);
-        l2 adRequest = new l2.a().d();
-        adView.b(adRequest);
+        adView.b(new l2.a().d());
 
         levelsTitle = findViewById(dolabalm3rifa.breakgames.com.R.id.tv_title);
         levelsTitle.setTypeface(typeface);
@@ -183,8 +181,7 @@ public class la extends Activity {
         groupNameText.setText(groupName);
         groupNameText.setVisibility(View.INVISIBLE);
 
-        String title = getString(dolabalm3rifa.breakgames.com.R.string.thelev);
-        levelsTitle.setText(title);
+        levelsTitle.setText(getString(dolabalm3rifa.breakgames.com.R.string.thelev));
 
         String packageName = getPackageName();
         // The layout must define ln1..lnN, tvN, iv_enN and tvnN. Otherwise findViewById yields

@@ -402,7 +402,6 @@ public class ng extends Activity implements yv1 {
 					if (filledCells == 24) {
 						filledCells = 0;
 					}
-					// fill the empty slots with shuffled letters
 					slotTexts[i].setText(letterStrings[letterOrder[filledCells]]);
 				}
 			}
