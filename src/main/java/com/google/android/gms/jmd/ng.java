@@ -60,7 +60,7 @@ public class ng extends Activity implements yv1 {
 	Dialog primaryDialog, secondaryDialog;
 	String currentPick;
 	wv1 rewardedAd;
-	Runnable delayedRunnable;
+	Runnable videoReadyRunnable;
 
 	String volumeKey, connectLabel, launchKey, checkLastKey, helpKey,
 			mainLevelKey, openKey, difficultyKey, levelKey, groupKey;
@@ -89,7 +89,7 @@ public class ng extends Activity implements yv1 {
 	String[] letterStrings = hn2.a;
 	int[] letterOrder = hn2.b;
 	int[] wordLengths = new int[10];
-	int defaultIconIndex = 1;
+	int pickBackgroundIndex = 1;
 	boolean questionLetter = false;
 
 	String[] wordAnswers = new String[maxLetters];
@@ -111,7 +111,7 @@ public class ng extends Activity implements yv1 {
 	boolean canShowHint = true;
 	boolean inBackground = false;
 	int videoMaxCount = 7 * 20, adRetryDelay = 60;
-	boolean isVideoLoading = false, isRewardPending = false, isVideoReady = false;
+	boolean waitToastShown = false, isRewardPending = false, isVideoReady = false;
 	int videoReadyDelay = 1000 * 5, rewardInterval = 2;
 
 	/**
@@ -239,7 +239,7 @@ public class ng extends Activity implements yv1 {
 					putIntPref(openKey + level, 2);
 					if (prefs.getInt(openKey + (level + 1), 0) != 2)
 						putIntPref(openKey + (level + 1), 1);
-					finishLevel();
+					exitToLevelList();
 				}
 				return;
 			}
@@ -537,7 +537,7 @@ public class ng extends Activity implements yv1 {
 		// isRewardPending stops onResume from requesting another ad. The video only counts as
 		// ready videoReadyDelay (5000 ms) after this callback.
 		isRewardPending = true;
-		delayedRunnable = new Runnable() {
+		videoReadyRunnable = new Runnable() {
 			@Override
 			public void run() {
 				isVideoReady = true;
@@ -548,7 +548,7 @@ public class ng extends Activity implements yv1 {
 				}
 			}
 		};
-		handler.postDelayed(delayedRunnable, videoReadyDelay);
+		handler.postDelayed(videoReadyRunnable, videoReadyDelay);
 	}
 
 	@Override
@@ -588,7 +588,7 @@ public class ng extends Activity implements yv1 {
 	public void k0() {
 	}
 
-	void finishLevel() {
+	void exitToLevelList() {
 		exitRequested = true;
 		wordText.setText("");
 
@@ -622,7 +622,7 @@ public class ng extends Activity implements yv1 {
 		// Back does nothing until the intro has enabled input, and acts once per level. super is
 		// not called, so back never closes the activity directly.
 		if (!exitRequested && inputEnabled) {
-			finishLevel();
+			exitToLevelList();
 		}
 	}
 
@@ -703,8 +703,8 @@ public class ng extends Activity implements yv1 {
 					} else if (isVideoReady && videoCount < videoMaxCount
 							&& rewardedAd.isLoaded()) {
 						showVideoDialog(2);
-					} else if (!isVideoLoading) {
-						isVideoLoading = true;
+					} else if (!waitToastShown) {
+						waitToastShown = true;
 						Toast.makeText(ng.this, getString(R.string.videowaitload),
 								Toast.LENGTH_SHORT).show();
 					}
@@ -847,7 +847,7 @@ public class ng extends Activity implements yv1 {
 				+ ")");
 
 		tileBackground = R.drawable.tvn;
-		selectedBackground = drawableIds[defaultIconIndex];
+		selectedBackground = drawableIds[pickBackgroundIndex];
 		currentPick = "";
 		level = getIntent().getIntExtra(levelKey, 0);
 		group = getIntent().getIntExtra(groupKey, 1);
@@ -1010,7 +1010,7 @@ public class ng extends Activity implements yv1 {
 	public void onDestroy() {
 		rewardedAd.d(this);
 		// Drops the pending "video ready" update so it cannot touch views after destruction.
-		handler.removeCallbacks(delayedRunnable);
+		handler.removeCallbacks(videoReadyRunnable);
 		super.onDestroy();
 	}
 
@@ -1135,7 +1135,7 @@ public class ng extends Activity implements yv1 {
 				dn2.c(1);
 
 				if (!exitRequested)
-					finishLevel();
+					exitToLevelList();
 			}
 		});
 
