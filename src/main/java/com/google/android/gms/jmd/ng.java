@@ -50,28 +50,28 @@ import dolabalm3rifa.breakgames.com.R;
 
 public class ng extends Activity implements RewardedVideoAdListener {
 	private LinearLayout primaryLayout, mainLayout;
-	private TextView wordText, levelText, levelNameText;
+	private TextView wordText, levelText, groupNameText;
 	TextView helpText;
 
 	LinearLayout answersLayout, replayLayout, hintLayout, shareLayout;
 	LinearLayout minibarLayout, ribbonLayout, ribbonLayout2, promptLayout;
-	LinearLayout level1LayoutView, adLayout, videoLayout;
-	ImageView bgImage, exportButton, shareImage, hintImage, selectedIcon, adIcon;
+	LinearLayout firstWordLayout, menuLayout, videoLayout;
+	ImageView backButton, exportButton, shareImage, hintImage, videoIcon, menuIcon;
 	GridView gridWordView;
 
 	String[] puzzleWords;
 	int levelOffset, level, extraLetterLevel, extraLetterCount, hintCount,
-			videoCount, level1Layout0, tileBackground, selectedBackground;
+			videoCount, group, tileBackground, selectedBackground;
 	SharedPreferences prefs;
 	InterstitialAd interstitial;
 	Typeface typeface;
 	Dialog primaryDialog, secondaryDialog;
-	String lastAnswer;
+	String currentPick;
 	RewardedVideoAd rewardedAd;
-	Runnable delayedRunnable;
+	Runnable videoReadyRunnable;
 
-	String volumeLabel, connectLabel, goLabel, checkLastLabel, helpKey,
-			mainLevelKey, openKey, difficultyKey, levelKey, levelValKey;
+	String volumeKey, connectLabel, launchKey, checkLastKey, helpKey,
+			mainLevelKey, openKey, difficultyKey, levelKey, groupKey;
 	boolean rewardPending;
 
 	/**
@@ -84,7 +84,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	int[] tempOrder = new int[wordSlotCount + 5];
 	int verticalStep = 2, diagonalStep = 3, sideStep = 1, columnCount = 2;
 	TextView[] slotTexts = new TextView[wordSlotCount + 1];
-	boolean[] slotFilled = new boolean[wordSlotCount + 1];
+	boolean[] slotPicked = new boolean[wordSlotCount + 1];
 	int hintSlotCount = 6;
 	TextView[] hintSlotViews = new TextView[hintSlotCount + 1];
 	int selectionCount = 0;
@@ -97,7 +97,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	String[] letterStrings = LetterBank.letters;
 	int[] letterOrder = LetterBank.order;
 	int[] wordLengths = new int[10];
-	int defaultIconIndex = 1;
+	int pickBackgroundIndex = 1;
 	boolean questionLetter = false;
 
 	String[] wordAnswers = new String[maxLetters];
@@ -119,7 +119,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	boolean canShowHint = true;
 	boolean inBackground = false;
 	int videoMaxCount = 7 * 20, adRetryDelay = 60;
-	boolean isVideoLoading = false, isRewardPending = false, isVideoReady = false;
+	boolean waitToastShown = false, isRewardPending = false, isVideoReady = false;
 	int videoReadyDelay = 1000 * 5, rewardInterval = 2;
 
 	/**
@@ -131,9 +131,9 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		for (int i = array.length - 1; i > 0; i--) {
 			int index = rnd.nextInt(i + 1);
 			// Simple swap
-			int a = array[index];
+			int temp = array[index];
 			array[index] = array[i];
-			array[i] = a;
+			array[i] = temp;
 		}
 	}
 
@@ -148,14 +148,14 @@ public class ng extends Activity implements RewardedVideoAdListener {
 			// One line per word. Example: word 2 of length 3 on cells 1, 3, 4 gives "
 			// set_word_3(tv,ans[2], xr[2]  ,1 ,3 ,4); ".
 			for (int widx = 1; widx <= wordCount; widx++) {
-				String s = " set_word_" + wordAnswers[widx].length() + "(tv,ans["
+				String head = " set_word_" + wordAnswers[widx].length() + "(tv,ans["
 						+ widx + "], xr[" + widx + "] ";
 
-				String t = "";
+				String cells = "";
 				for (int x = 0; x < wordAnswers[widx].length(); x++) {
-					t += " ," + String.valueOf(letterPositions[widx][x]);
+					cells += " ," + String.valueOf(letterPositions[widx][x]);
 				}
-				GameSettings.appendLevelLine(s + t + "); ");
+				GameSettings.appendLevelLine(head + cells + "); ");
 
 			}
 			GameSettings.appendLevelLine(" } ");
@@ -230,15 +230,15 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	 * the level done and the next one playable, then leaves for the level list.
 	 */
 	private void pickCell(int cell) {
-		if (!inputEnabled || slotFilled[cell])
+		if (!inputEnabled || slotPicked[cell])
 			return;
 		SoundPlayer.play(1);
-		slotFilled[cell] = true;
+		slotPicked[cell] = true;
 		slotTexts[cell].setBackgroundResource(selectedBackground);
-		lastAnswer += slotTexts[cell].getText().toString();
+		currentPick += slotTexts[cell].getText().toString();
 		boolean started = false;
 		for (int w = 1; w <= wordCount; w++) {
-			if (!wordSolved[w] && wordAnswers[w].equals(lastAnswer)) {
+			if (!wordSolved[w] && wordAnswers[w].equals(currentPick)) {
 				wordSolved[w] = true;
 				solvedWords++;
 				wordTextViews[w].setText(displayWords[w]);
@@ -247,37 +247,37 @@ public class ng extends Activity implements RewardedVideoAdListener {
 					putIntPref(openKey + level, 2);
 					if (prefs.getInt(openKey + (level + 1), 0) != 2)
 						putIntPref(openKey + (level + 1), 1);
-					finishLevel();
+					exitToLevelList();
 				}
 				return;
 			}
-			started |= !wordSolved[w] && wordAnswers[w].startsWith(lastAnswer);
+			started |= !wordSolved[w] && wordAnswers[w].startsWith(currentPick);
 		}
 		if (!started)
 			endPick(tileBackground, false);
-		wordText.setText(lastAnswer);
+		wordText.setText(currentPick);
 	}
 
 	// The picked cells take the background; found ones stay picked and take no more taps.
 	private void endPick(int background, boolean found) {
 		for (int i = 1; i <= wordSlotCount; i++) {
-			if (slotFilled[i] && slotTexts[i].isEnabled()) {
+			if (slotPicked[i] && slotTexts[i].isEnabled()) {
 				slotTexts[i].setBackgroundResource(background);
 				slotTexts[i].setEnabled(!found);
-				slotFilled[i] = found;
+				slotPicked[i] = found;
 			}
 		}
-		lastAnswer = "";
-		wordText.setText(lastAnswer);
+		currentPick = "";
+		wordText.setText(currentPick);
 	}
 
 	private boolean tryFillWord(String word, int wordIndex) {
 		random.nextInt(2);
 		// Start cells run in ascending order from 1 to wordSlotCount - 1; the first start where
 		// the whole word fits wins.
-		for (int s = 1; s < wordSlotCount; s++) {
-			if (slotTexts[s].getText().toString().equals("")) {
-				if (placeWord(word, s, wordIndex)) {
+		for (int start = 1; start < wordSlotCount; start++) {
+			if (slotTexts[start].getText().toString().equals("")) {
+				if (placeWord(word, start, wordIndex)) {
 					return true;
 				}
 			}
@@ -393,9 +393,9 @@ public class ng extends Activity implements RewardedVideoAdListener {
 			} else {
 				Toast.makeText(this, getString(R.string.errorop),
 						Toast.LENGTH_SHORT).show();
-				Intent i = new Intent(getApplicationContext(), la.class);
-				i.putExtra(levelValKey, level1Layout0);
-				startActivity(i);
+				Intent intent = new Intent(getApplicationContext(), la.class);
+				intent.putExtra(groupKey, group);
+				startActivity(intent);
 				finish();
 				overridePendingTransition(R.anim.fadin, R.anim.fadout);
 			}
@@ -410,7 +410,6 @@ public class ng extends Activity implements RewardedVideoAdListener {
 					if (filledCells == 24) {
 						filledCells = 0;
 					}
-					// fill the empty slots with shuffled letters
 					slotTexts[i].setText(letterStrings[letterOrder[filledCells]]);
 				}
 			}
@@ -453,7 +452,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 									hintCount = prefs.getInt(helpKey, 0);
 									hintCount++;
 									putIntPref(helpKey, hintCount);
-									selectedIcon.setImageResource(R.drawable.vpl2);
+									videoIcon.setImageResource(R.drawable.vpl2);
 									isRewardPending = false;
 									isVideoReady = false;
 								} else {
@@ -497,7 +496,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 
 	private void revealHintLetter() {
 
-		Animation b2 = AnimationUtils.loadAnimation(getApplicationContext(),
+		Animation blink = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.bln);
 		boolean hintUsed = false;
 		// Reveals the next empty visible hint slot with the matching letter of the first answer.
@@ -508,7 +507,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 					&& i <= wordAnswers[1].length()) {
 				hintSlotViews[i].setText(Character.toString(wordAnswers[1]
 						.charAt(i - 1)));
-				hintSlotViews[i].startAnimation(b2);
+				hintSlotViews[i].startAnimation(blink);
 				hintUsed = true;
 				break;
 			}
@@ -532,7 +531,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 
 	@Override
 	public void onRewardedVideoAdClosed() {
-		selectedIcon.setImageResource(R.drawable.vpl2);
+		videoIcon.setImageResource(R.drawable.vpl2);
 		isRewardPending = false;
 		isVideoReady = false;
 	}
@@ -546,18 +545,18 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		// isRewardPending stops onResume from requesting another ad. The video only counts as
 		// ready videoReadyDelay (5000 ms) after this callback.
 		isRewardPending = true;
-		delayedRunnable = new Runnable() {
+		videoReadyRunnable = new Runnable() {
 			@Override
 			public void run() {
 				isVideoReady = true;
-				selectedIcon.setImageResource(R.drawable.vpl);
+				videoIcon.setImageResource(R.drawable.vpl);
 				GameSettings.blinkView(ng.this, videoLayout);
 				if (!inBackground) {
 					SoundPlayer.play(9);
 				}
 			}
 		};
-		handler.postDelayed(delayedRunnable, videoReadyDelay);
+		handler.postDelayed(videoReadyRunnable, videoReadyDelay);
 	}
 
 	@Override
@@ -597,12 +596,12 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	public void onRewardedVideoStarted() {
 	}
 
-	void finishLevel() {
+	void exitToLevelList() {
 		exitRequested = true;
 		wordText.setText("");
 
 		GameSettings.exitToLevelList(this, wordSlotCount, slotTexts, promptLayout,
-				ribbonLayout, levelValKey, level1Layout0);
+				ribbonLayout, groupKey, group);
 	}
 
 	/**
@@ -631,7 +630,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		// Back does nothing until the intro has enabled input, and acts once per level. super is
 		// not called, so back never closes the activity directly.
 		if (!exitRequested && inputEnabled) {
-			finishLevel();
+			exitToLevelList();
 		}
 	}
 
@@ -644,21 +643,21 @@ public class ng extends Activity implements RewardedVideoAdListener {
 
 		setContentView(R.layout.grb11f);
 
-		primaryLayout = (LinearLayout) findViewById(R.id.primliner);
+		primaryLayout = findViewById(R.id.primliner);
 		primaryLayout.setVisibility(View.VISIBLE);
 
-		mainLayout = (LinearLayout) findViewById(R.id.liner);
+		mainLayout = findViewById(R.id.liner);
 		mainLayout.setVisibility(View.VISIBLE);
 		mainLayout.setBackgroundResource(R.color.body);
 
-		level1LayoutView = (LinearLayout) findViewById(R.id.l1);
-		level1LayoutView.setVisibility(View.VISIBLE);
+		firstWordLayout = findViewById(R.id.l1);
+		firstWordLayout.setVisibility(View.VISIBLE);
 
-		gridWordView = (GridView) findViewById(R.id.gridword);
+		gridWordView = findViewById(R.id.gridword);
 		gridWordView.setVisibility(View.GONE);
 
 		String prefsName = getString(R.string.file);
-		prefs = getApplicationContext().getSharedPreferences(prefsName, 0);
+		prefs = getApplicationContext().getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		typeface = Typeface.createFromAsset(getAssets(),
 				getString(R.string.fontar));
 
@@ -669,7 +668,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 			}
 		});
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
 		interstitial = new InterstitialAd(this);
@@ -681,20 +680,20 @@ public class ng extends Activity implements RewardedVideoAdListener {
 
 		videoCount = prefs.getInt(getString(R.string.video_cont), 0);
 
-		adLayout = (LinearLayout) findViewById(R.id.ln_adh);
-		adLayout.setBackgroundResource(R.drawable.shr5);
-		adLayout.setVisibility(View.VISIBLE);
+		menuLayout = findViewById(R.id.ln_adh);
+		menuLayout.setBackgroundResource(R.drawable.shr5);
+		menuLayout.setVisibility(View.VISIBLE);
 
-		videoLayout = (LinearLayout) findViewById(R.id.lvid);
+		videoLayout = findViewById(R.id.lvid);
 		videoLayout.setBackgroundResource(R.drawable.shr4);
 		videoLayout.setVisibility(View.VISIBLE);
 
-		selectedIcon = (ImageView) findViewById(R.id.ivsd);
-		selectedIcon.setImageResource(R.drawable.vpl2);
+		videoIcon = findViewById(R.id.ivsd);
+		videoIcon.setImageResource(R.drawable.vpl2);
 
-		adIcon = (ImageView) findViewById(R.id.ivadhp);
-		adIcon.setImageResource(R.drawable.pls);
-		exportButton = (ImageView) findViewById(R.id.ivexport);
+		menuIcon = findViewById(R.id.ivadhp);
+		menuIcon.setImageResource(R.drawable.pls);
+		exportButton = findViewById(R.id.ivexport);
 
 		videoLayout.setOnClickListener(new OnClickListener() {
 
@@ -712,8 +711,8 @@ public class ng extends Activity implements RewardedVideoAdListener {
 					} else if (isVideoReady && videoCount < videoMaxCount
 							&& rewardedAd.isLoaded()) {
 						showVideoDialog(2);
-					} else if (!isVideoLoading) {
-						isVideoLoading = true;
+					} else if (!waitToastShown) {
+						waitToastShown = true;
 						Toast.makeText(ng.this, getString(R.string.videowaitload),
 								Toast.LENGTH_SHORT).show();
 					}
@@ -723,7 +722,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 			}
 		});
 
-		adLayout.setOnClickListener(new OnClickListener() {
+		menuLayout.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -733,14 +732,14 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		});
 
 		connectLabel = getString(R.string.confirm_connect);
-		volumeLabel = getString(R.string.volume);
-		goLabel = getString(R.string.tgo);
-		checkLastLabel = getString(R.string.checklast);
+		volumeKey = getString(R.string.volume);
+		launchKey = getString(R.string.tgo);
+		checkLastKey = getString(R.string.checklast);
 		helpKey = getString(R.string.help);
 		mainLevelKey = getString(R.string.main_level);
 		openKey = getString(R.string.Grbopen_);
 		difficultyKey = getString(R.string.difcult);
-		levelValKey = getString(R.string.level_val_str);
+		groupKey = getString(R.string.level_val_str);
 		levelKey = getString(R.string.main_level);
 
 		int screenOn = prefs.getInt(getString(R.string.scron), 0);
@@ -750,54 +749,54 @@ public class ng extends Activity implements RewardedVideoAdListener {
 
 		AppHelper.setup(this);
 
-		wordText = (TextView) findViewById(R.id.tv_word);
+		wordText = findViewById(R.id.tv_word);
 
-		levelText = (TextView) findViewById(R.id.tv_level);
+		levelText = findViewById(R.id.tv_level);
 		levelText.setVisibility(View.GONE);
 
-		helpText = (TextView) findViewById(R.id.tv_help);
+		helpText = findViewById(R.id.tv_help);
 		helpText.setTypeface(typeface);
 
-		levelNameText = (TextView) findViewById(R.id.tv_lvnam);
-		levelNameText.setTypeface(typeface);
+		groupNameText = findViewById(R.id.tv_lvnam);
+		groupNameText.setTypeface(typeface);
 
-		minibarLayout = (LinearLayout) findViewById(R.id.ln_minbu);
+		minibarLayout = findViewById(R.id.ln_minbu);
 		minibarLayout.setVisibility(View.VISIBLE);
 
-		ribbonLayout = (LinearLayout) findViewById(R.id.ln_rib);
+		ribbonLayout = findViewById(R.id.ln_rib);
 		ribbonLayout.setVisibility(View.VISIBLE);
 		ribbonLayout.setBackgroundResource(R.drawable.ribn);
 
-		hintImage = (ImageView) findViewById(R.id.ivhnt);
+		hintImage = findViewById(R.id.ivhnt);
 		hintImage.setVisibility(View.VISIBLE);
 		hintImage.setImageResource(R.drawable.hint);
 
-		shareImage = (ImageView) findViewById(R.id.ivsh345);
+		shareImage = findViewById(R.id.ivsh345);
 		shareImage.setVisibility(View.VISIBLE);
 		shareImage.setImageResource(R.drawable.shr2);
 
-		hintLayout = (LinearLayout) findViewById(R.id.ln_hint);
+		hintLayout = findViewById(R.id.ln_hint);
 		hintLayout.setVisibility(View.VISIBLE);
 		hintLayout.setBackgroundResource(R.drawable.hnt);
 
-		replayLayout = (LinearLayout) findViewById(R.id.repl);
+		replayLayout = findViewById(R.id.repl);
 		replayLayout.setBackgroundResource(R.drawable.rep);
 		replayLayout.setVisibility(View.VISIBLE);
 
-		shareLayout = (LinearLayout) findViewById(R.id.ln_shr);
+		shareLayout = findViewById(R.id.ln_shr);
 		shareLayout.setVisibility(View.VISIBLE);
 		shareLayout.setBackgroundResource(R.drawable.shr3);
 
-		answersLayout = (LinearLayout) findViewById(R.id.ln_answords);
+		answersLayout = findViewById(R.id.ln_answords);
 
-		ribbonLayout2 = (LinearLayout) findViewById(R.id.lnrib2);
+		ribbonLayout2 = findViewById(R.id.lnrib2);
 		ribbonLayout2.setVisibility(View.INVISIBLE);
 
-		promptLayout = (LinearLayout) findViewById(R.id.prmln);
+		promptLayout = findViewById(R.id.prmln);
 		promptLayout.setVisibility(View.INVISIBLE);
 
-		bgImage = (ImageView) findViewById(R.id.ivbk);
-		bgImage.setVisibility(View.INVISIBLE);
+		backButton = findViewById(R.id.ivbk);
+		backButton.setVisibility(View.INVISIBLE);
 
 		levelText.setTypeface(typeface);
 		wordText.setTypeface(typeface);
@@ -805,14 +804,14 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		for (int i = 1; i < maxLetters; i++) {
 			textViewId = getResources().getIdentifier("tvt" + i, "id",
 					getPackageName());
-			wordTextViews[i] = ((TextView) findViewById(textViewId));
+			wordTextViews[i] = findViewById(textViewId);
 			wordTextViews[i].setTypeface(typeface);
 			wordTextViews[i].setText("");
 			wordSolved[i] = false;
 
 			layoutId = getResources().getIdentifier("l" + i, "id",
 					getPackageName());
-			wordLayouts[i] = ((LinearLayout) findViewById(layoutId));
+			wordLayouts[i] = findViewById(layoutId);
 
 			drawableIds[i] = getResources().getIdentifier("c" + i, "drawable",
 					getPackageName());
@@ -822,7 +821,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		for (int i = 1; i <= wordSlotCount; i++) {
 			letterSlotId = getResources().getIdentifier("tv" + i, "id",
 					getPackageName());
-			slotTexts[i] = ((TextView) findViewById(letterSlotId));
+			slotTexts[i] = findViewById(letterSlotId);
 			slotTexts[i].setBackgroundResource(R.drawable.tvn);
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setTypeface(typeface);
@@ -839,7 +838,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		for (int i = 1; i <= hintSlotCount; i++) {
 			letterSlotId = getResources().getIdentifier("t1_" + i, "id",
 					getPackageName());
-			hintSlotViews[i] = ((TextView) findViewById(letterSlotId));
+			hintSlotViews[i] = findViewById(letterSlotId);
 			hintSlotViews[i].setBackgroundResource(R.drawable.tvtn);
 			hintSlotViews[i].setVisibility(View.GONE);
 			hintSlotViews[i].setTypeface(typeface);
@@ -856,19 +855,19 @@ public class ng extends Activity implements RewardedVideoAdListener {
 				+ ")");
 
 		tileBackground = R.drawable.tvn;
-		selectedBackground = drawableIds[defaultIconIndex];
-		lastAnswer = "";
+		selectedBackground = drawableIds[pickBackgroundIndex];
+		currentPick = "";
 		level = getIntent().getIntExtra(levelKey, 0);
-		level1Layout0 = getIntent().getIntExtra(levelValKey, 1);
+		group = getIntent().getIntExtra(groupKey, 1);
 		puzzleWords = getResources().getStringArray(R.array.grb);
 		levelOffset = Arrays.asList(puzzleWords).indexOf("lv" + level);
-		// A string resource named "gr" plus level1Layout0 must exist; a missing name gives id 0,
+		// A string resource named "gr" plus group must exist; a missing name gives id 0,
 		// and getString then throws.
-		int id = getResources().getIdentifier("gr" + level1Layout0, "string",
+		int nameId = getResources().getIdentifier("gr" + group, "string",
 				getPackageName());
 
-		String levelName = getResources().getString(id);
-		levelNameText.setText(levelName);
+		String groupName = getResources().getString(nameId);
+		groupNameText.setText(groupName);
 
 		// Reads up to maxLetters - 1 words from levelOffset + 1 on and stops at the first empty
 		// string. Example: "ice-cream" is shown as "ice cream" and answered as "icecream".
@@ -950,9 +949,9 @@ public class ng extends Activity implements RewardedVideoAdListener {
 					// The app name is written into the word line before the content view is
 					// captured, so the shared image shows it.
 					wordText.setText(getString(R.string.app_name));
-					Bitmap b = GameSettings.captureView(getWindow()
+					Bitmap screenshot = GameSettings.captureView(getWindow()
 							.getDecorView().findViewById(android.R.id.content));
-					GameSettings.shareImage(ng.this, b,
+					GameSettings.shareImage(ng.this, screenshot,
 							getString(R.string.askforhlp));
 				}
 			}
@@ -1004,7 +1003,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 							slotTexts[i].setVisibility(View.VISIBLE);
 							slotTexts[i].setBackgroundResource(tileBackground);
 							slotTexts[i].setEnabled(true);
-							slotFilled[i] = false;
+							slotPicked[i] = false;
 						}
 						regenerateGrid();
 					} else {
@@ -1019,7 +1018,7 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	public void onDestroy() {
 		rewardedAd.destroy(this);
 		// Drops the pending "video ready" update so it cannot touch views after destruction.
-		handler.removeCallbacks(delayedRunnable);
+		handler.removeCallbacks(videoReadyRunnable);
 		super.onDestroy();
 	}
 
@@ -1082,8 +1081,8 @@ public class ng extends Activity implements RewardedVideoAdListener {
 	}
 
 	public void scaleView(View view) {
-		float spin = 0.9f;
-		Animation anim = new ScaleAnimation(1f, spin, 1f, spin,
+		float scale = 0.9f;
+		Animation anim = new ScaleAnimation(1f, scale, 1f, scale,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		anim.setFillAfter(false);
@@ -1099,10 +1098,10 @@ public class ng extends Activity implements RewardedVideoAdListener {
 			slotTexts[i].setVisibility(View.INVISIBLE);
 			slotTexts[i].setBackgroundResource(tileBackground);
 			slotTexts[i].setEnabled(true);
-			slotFilled[i] = false;
+			slotPicked[i] = false;
 		}
-		lastAnswer = "";
-		wordText.setText(lastAnswer);
+		currentPick = "";
+		wordText.setText(currentPick);
 		solvedWords = 0;
 		for (int i = 1; i <= wordCount; i++) {
 			wordSolved[i] = false;
@@ -1134,17 +1133,17 @@ public class ng extends Activity implements RewardedVideoAdListener {
 		Animation transfer = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.transfrlef);
 
-		bgImage.setBackgroundResource(R.drawable.bbk);
-		bgImage.setVisibility(View.VISIBLE);
-		bgImage.startAnimation(transfer);
-		bgImage.setOnClickListener(new OnClickListener() {
+		backButton.setBackgroundResource(R.drawable.bbk);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.startAnimation(transfer);
+		backButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				SoundPlayer.play(1);
 
 				if (!exitRequested)
-					finishLevel();
+					exitToLevelList();
 			}
 		});
 
