@@ -3,8 +3,8 @@ package com.facebook.ads;
 
 public abstract class NativeAdBase implements Ad {
     public interface NativeAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
-        Ad.LoadAdConfig build_2();
+        Ad.LoadAdConfig build();
 
-        Ad.LoadConfigBuilder withBid_2(String bid);
+        Ad.LoadConfigBuilder withBid(String bid);
     }
 }

@@ -10,11 +10,11 @@ public final class lb1 {
      */
     @Benchmark(failAtMillis = 5, warnAtMillis = 1)
     public static Ad.LoadAdConfig a(NativeAdBase.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder) {
-        return nativeAdLoadConfigBuilder.build_2();
+        return nativeAdLoadConfigBuilder.build();
     }
 
     public static Ad.LoadConfigBuilder b(NativeAdBase.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder, String str) {
-        // Returns the builder from withBid_2 so calls can be chained.
-        return nativeAdLoadConfigBuilder.withBid_2(str);
+        // Returns the builder from withBid so calls can be chained.
+        return nativeAdLoadConfigBuilder.withBid(str);
     }
 }
