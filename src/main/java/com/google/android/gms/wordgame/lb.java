@@ -1,13 +1,16 @@
 package com.google.android.gms.wordgame;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import java.util.Objects;
 
-final class lb extends vi1 {
+final class lb extends PersistedEvent {
     private final long a;
-    private final x40 c;
-    private final wd2 b;
+    private final EventInternal c;
+    private final TransportContext b;
 
-    lb(long id, wd2 transportContext, x40 event) {
+    lb(long id, TransportContext transportContext, EventInternal event) {
         this.a = id;
         // A null transportContext or event throws NullPointerException with the given message.
         Objects.requireNonNull(transportContext, "Null transportContext");
@@ -17,17 +20,17 @@ final class lb extends vi1 {
     }
 
     @Override
-    public x40 b() {
+    public EventInternal getEvent() {
         return this.c;
     }
 
     @Override
-    public long c() {
+    public long getId() {
         return this.a;
     }
 
     @Override
-    public wd2 d() {
+    public TransportContext getTransportContext() {
         return this.b;
     }
 
@@ -37,10 +40,10 @@ final class lb extends vi1 {
         if (obj == this) {
             return true;
         }
-        // Any vi1 can compare equal, because fields are read through its accessors, not its class.
-        if (obj instanceof vi1) {
-            vi1 persistedEvent = (vi1) obj;
-            if (this.a != persistedEvent.c() || !this.b.equals(persistedEvent.d()) || !this.c.equals(persistedEvent.b())) {
+        // Any PersistedEvent can compare equal, because fields are read through its accessors, not its class.
+        if (obj instanceof PersistedEvent) {
+            PersistedEvent persistedEvent = (PersistedEvent) obj;
+            if (this.a != persistedEvent.getId() || !this.b.equals(persistedEvent.getTransportContext()) || !this.c.equals(persistedEvent.getEvent())) {
                 z = false;
             }
             return z;
