@@ -36,34 +36,26 @@ final class lb extends PersistedEvent {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
         // Any PersistedEvent can compare equal, because fields are read through its accessors, not its class.
         if (obj instanceof PersistedEvent) {
             PersistedEvent persistedEvent = (PersistedEvent) obj;
-            if (this.a != persistedEvent.getId() || !this.b.equals(persistedEvent.getTransportContext()) || !this.c.equals(persistedEvent.getEvent())) {
-                z = false;
-            }
-            return z;
+            return this.a == persistedEvent.getId() && this.b.equals(persistedEvent.getTransportContext()) && this.c.equals(persistedEvent.getEvent());
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        long j = this.a;
         // Folds the long's two 32-bit halves together, then mixes in each field by multiplying
         // with 1000003. This agrees with equals.
-        return ((((((int) (j ^ (j >>> 32))) ^ 1000003) * 1000003) ^ this.b.hashCode()) * 1000003) ^ this.c.hashCode();
+        return ((((((int) (this.a ^ (this.a >>> 32))) ^ 1000003) * 1000003) ^ this.b.hashCode()) * 1000003) ^ this.c.hashCode();
     }
 
     @Override
     public String toString() {
-        long j = this.a;
-        String valueOf = String.valueOf(this.b);
-        String valueOf2 = String.valueOf(this.c);
-        return new StringBuilder("PersistedEvent{id=").append(j).append(", transportContext=").append(valueOf).append(", event=").append(valueOf2).append("}").toString();
+        return new StringBuilder("PersistedEvent{id=").append(this.a).append(", transportContext=").append(this.b).append(", event=").append(this.c).append("}").toString();
     }
 }
