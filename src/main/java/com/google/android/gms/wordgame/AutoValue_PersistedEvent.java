@@ -5,33 +5,33 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import java.util.Objects;
 
-final class lb extends PersistedEvent {
-    private final long a;
-    private final EventInternal c;
-    private final TransportContext b;
+final class AutoValue_PersistedEvent extends PersistedEvent {
+    private final long id;
+    private final EventInternal event;
+    private final TransportContext transportContext;
 
-    lb(long id, TransportContext transportContext, EventInternal event) {
-        this.a = id;
+    AutoValue_PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
+        this.id = id;
         // A null transportContext or event throws NullPointerException with the given message.
         Objects.requireNonNull(transportContext, "Null transportContext");
-        this.b = transportContext;
+        this.transportContext = transportContext;
         Objects.requireNonNull(event, "Null event");
-        this.c = event;
+        this.event = event;
     }
 
     @Override
     public EventInternal getEvent() {
-        return this.c;
+        return this.event;
     }
 
     @Override
     public long getId() {
-        return this.a;
+        return this.id;
     }
 
     @Override
     public TransportContext getTransportContext() {
-        return this.b;
+        return this.transportContext;
     }
 
     @Override
@@ -42,7 +42,7 @@ final class lb extends PersistedEvent {
         // Any PersistedEvent can compare equal, because fields are read through its accessors, not its class.
         if (obj instanceof PersistedEvent) {
             PersistedEvent persistedEvent = (PersistedEvent) obj;
-            return this.a == persistedEvent.getId() && this.b.equals(persistedEvent.getTransportContext()) && this.c.equals(persistedEvent.getEvent());
+            return this.id == persistedEvent.getId() && this.transportContext.equals(persistedEvent.getTransportContext()) && this.event.equals(persistedEvent.getEvent());
         }
         return false;
     }
@@ -51,11 +51,11 @@ final class lb extends PersistedEvent {
     public int hashCode() {
         // Folds the long's two 32-bit halves together, then mixes in each field by multiplying
         // with 1000003. This agrees with equals.
-        return ((((((int) (this.a ^ (this.a >>> 32))) ^ 1000003) * 1000003) ^ this.b.hashCode()) * 1000003) ^ this.c.hashCode();
+        return ((((((int) (this.id ^ (this.id >>> 32))) ^ 1000003) * 1000003) ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
     }
 
     @Override
     public String toString() {
-        return new StringBuilder("PersistedEvent{id=").append(this.a).append(", transportContext=").append(this.b).append(", event=").append(this.c).append("}").toString();
+        return new StringBuilder("PersistedEvent{id=").append(this.id).append(", transportContext=").append(this.transportContext).append(", event=").append(this.event).append("}").toString();
     }
 }
