@@ -6,18 +6,18 @@ import com.google.android.gms.jmd.vv0;
 
 import java.io.File;
 
-class la0 extends ka0 {
+class FileTreeWalks extends ka0 {
     /**
-     * Returns a ga0 over file with the given direction. b always passes BOTTOM_UP.
+     * Returns a ga0 over file with the given direction. walkBottomUp always passes BOTTOM_UP.
      */
-    public static final ga0 a(File file, ha0 direction) {
+    public static final ga0 walk(File file, ha0 direction) {
         vv0.f(file, "<this>");
         vv0.f(direction, "direction");
         return new ga0(file, direction);
     }
 
-    public static final ga0 b(File file) {
+    public static final ga0 walkBottomUp(File file) {
         vv0.f(file, "<this>");
-        return a(file, ha0.BOTTOM_UP);
+        return walk(file, ha0.BOTTOM_UP);
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class la0Test {
+public class FileTreeWalksTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -27,9 +27,9 @@ public class la0Test {
         d2.mkdirs();
         f.createNewFile();
 
-        assertEquals(Arrays.asList(root, d1, d2, f), walk(la0.a(root, ha0.TOP_DOWN)));
-        assertEquals(Arrays.asList(f, d2, d1, root), walk(la0.b(root)));
-        assertEquals(Arrays.asList(f), walk(la0.a(f, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(root, d1, d2, f), walk(FileTreeWalks.walk(root, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(f, d2, d1, root), walk(FileTreeWalks.walkBottomUp(root)));
+        assertEquals(Arrays.asList(f), walk(FileTreeWalks.walk(f, ha0.TOP_DOWN)));
     }
 
     private static List<File> walk(ga0 files) {
