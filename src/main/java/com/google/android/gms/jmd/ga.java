@@ -91,7 +91,7 @@ public class ga extends Activity implements yv1 {
     int currentLevel;
     private LinearLayout extraRowLayout;
     int clickedCount;
-    private LinearLayout boardLayout2;
+    private LinearLayout checkButton;
     private LinearLayout keyboardLayout;
     int answeredCount;
     ImageView hintIcon;
@@ -114,9 +114,9 @@ public class ga extends Activity implements yv1 {
     TextView coinCountText;
     LinearLayout lettersLayout;
     LinearLayout timerLayout;
-    String currentWord2;
+    String tileWord;
     TextView answerText;
-    String[] wordList2;
+    String[] roundWords;
     int levelIndex;
     /**
      * This is the most answers read after a level marker in the word lists.
@@ -152,7 +152,7 @@ public class ga extends Activity implements yv1 {
     boolean[] revealed;
     boolean paused;
     boolean exiting;
-    int answerCount2;
+    int answerTotal;
     boolean adShown;
     boolean destroyed;
     boolean wasStarted;
@@ -162,12 +162,12 @@ public class ga extends Activity implements yv1 {
     boolean canExit;
     String[] displayAnswers;
     String[] maskedWords;
-    TextView[] answerViews3;
+    TextView[] answerSlots;
     int groupSize;
     int requiredChecks;
     int buttonCount;
-    TextView[] inputViews;
-    TextView[] answerViews4;
+    TextView[] clueVerdicts;
+    TextView[] clueViews;
 	boolean[] unlocked;
     int activeWordIndex;
     int bonusIndex;
@@ -196,7 +196,7 @@ public class ga extends Activity implements yv1 {
     TextView hintText;
 	int hintCount;
 	private InterstitialAd interstitialAd;
-	int currentLevel2;
+	int roundId;
 	private LinearLayout bottomPanelLayout;
 	private LinearLayout headerLayout;
 	private LinearLayout buttonsLayout;
@@ -216,19 +216,19 @@ public class ga extends Activity implements yv1 {
 	int[] chosenValues;
 	boolean adReady;
 
-    int n1;
+    int codeLength;
     int m0;
     private LinearLayout f0;
     TextView I;
-    boolean j0;
-    String[] p1;
-    int[] e1;
+    boolean backBlocked;
+    String[] clueLetters;
+    int[] codeOrder;
     GridView q0;
     long lastHintTime;
     LinearLayout bottomRowLayout;
-    int H2;
+    int answerEmojiCount;
     LinearLayout bannerLayout;
-    int[] N2;
+    int[] pairTiles;
     String dotText;
     LinearLayout i0;
     Button q1;
@@ -252,8 +252,8 @@ public class ga extends Activity implements yv1 {
     int maxAnswers;
     int bonusRounds;
 	 String[] answerStrings;
-    TextView[] answerViews2;
-    int I2;
+    TextView[] answerLines;
+    int roundSeconds;
     ImageView arrow;
     ImageView heartIcon;
     Runnable hintRunnable;
@@ -428,21 +428,21 @@ public class ga extends Activity implements yv1 {
 	boolean introShown;
 	int[] scoreSlots;
 	String pendingAnswer;
-	boolean adReady2;
-	boolean adShown2;
+	boolean rewardEarned;
+	boolean timeUpAdShown;
 
-    private LinearLayout boardLayout3;
+    private LinearLayout checkButtonFrame;
     ImageView mainImage;
     FirebaseCrashlytics analytics;
-    ImageView heartIcon2;
+    ImageView settingsIcon;
     ImageView backgroundIcon;
     ImageView closeImage;
-    ImageView hintImage2;
-    private LinearLayout ribbonLayout2;
+    ImageView hintButtonIcon;
+    private LinearLayout levelBadge;
     LinearLayout footerRowLayout;
     int attempts;
     private LinearLayout bottomPanel;
-    LinearLayout extraPanel2;
+    LinearLayout letterCirclePanel;
     LinearLayout extraPanel;
 
     TextView minimizeText;
@@ -500,14 +500,14 @@ public class ga extends Activity implements yv1 {
         rewardValues = new int[]{1, 2, 3, 4, 5, 6};
         displayAnswers = new String[wordSlots];
         maskedWords = new String[wordSlots];
-        answerViews3 = new TextView[wordSlots];
+        answerSlots = new TextView[wordSlots];
         maxSelection = 5;
         bonusMultiplier = 2;
         chosenValues = new int[12];
         buttonCount = 6;
-        inputViews = new TextView[6];
-        answerViews4 = new TextView[6];
-        p1 = new String[12];
+        clueVerdicts = new TextView[6];
+        clueViews = new TextView[6];
+        clueLetters = new String[12];
         unlocked = new boolean[featureCount];
         activeWordIndex = 0;
         correctImageIndex = 0;
@@ -544,7 +544,7 @@ public class ga extends Activity implements yv1 {
         blankViews = new TextView[5];
         bonusRounds = 5;
         answerStrings = new String[maxWords];
-        answerViews2 = new TextView[5];
+        answerLines = new TextView[5];
         hiddenCount = 0;
         featureCosts = new int[featureCount];
         isSaving = false;
@@ -587,19 +587,19 @@ public class ga extends Activity implements yv1 {
                                 // shown in cell i.
                                 shuffleArray(shuffledIndexes);
                                 for (int i = 0; i < shuffledIndexes.length; i++) {
-                                    g0(cellIcons[i], genderPrefix + shuffledIndexes[i]);
+                                    loadPersonImage(cellIcons[i], genderPrefix + shuffledIndexes[i]);
                                     answers[i] = nameAnswers[shuffledIndexes[i]].toUpperCase();
                                     answerViews[i].setText("");
                                 }
                                 // visibleLetterCount may not exceed 10, the length of letterOrder,
                                 // nor 35, the length of letterViews.
-                                for (int i = 0; i < answerCount2; i++) {
+                                for (int i = 0; i < answerTotal; i++) {
                                     int width = (int) getResources()
                                             .getDimension(dolabalm3rifa.breakgames.com.R.dimen._60sdp);
                                     int height = (int) getResources()
                                             .getDimension(dolabalm3rifa.breakgames.com.R.dimen._28sdp);
                                     letterViews[i].setLayoutParams(new LinearLayout.LayoutParams(width, height));
-                                    letterViews[i].setText(wordList2[nameShuffle[i]]);
+                                    letterViews[i].setText(roundWords[nameShuffle[i]]);
                                     letterViews[i].setVisibility(View.VISIBLE);
                                     letterViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                             getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._14ssp));
@@ -629,13 +629,13 @@ public class ga extends Activity implements yv1 {
                     letterViews[i].setVisibility(View.GONE);
                     letterViews[i].setEnabled(true);
                     letterViews[i].setBackgroundResource(R.drawable.tvn2);
-                    if (i < answerCount2 && answerViews3[i].isEnabled()) {
-                        answerViews3[i].setBackgroundResource(R.drawable.tvabc);
+                    if (i < answerTotal && answerSlots[i].isEnabled()) {
+                        answerSlots[i].setBackgroundResource(R.drawable.tvabc);
                     }
                 }
                 answerText.setText("");
                 answerLayout.setVisibility(View.INVISIBLE);
-                answerViews3[optionIndex].setBackgroundResource(R.drawable.tvase);
+                answerSlots[optionIndex].setBackgroundResource(R.drawable.tvase);
                 showLetterSlots(optionIndex);
             }
         });
@@ -643,14 +643,14 @@ public class ga extends Activity implements yv1 {
 
     void loadWordViews() {
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g4);
+            roundWords = getResources().getStringArray(R.array.g4);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g4_en);
+            roundWords = getResources().getStringArray(R.array.g4_en);
         }
-        for (int i = 0; i < wordList2.length; i++) {
+        for (int i = 0; i < roundWords.length; i++) {
             // Level markers read "lv" plus the level number. If none matches, levelIndex keeps its
             // previous value.
-            if (wordList2[i].equals("lv" + currentLevel)) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
@@ -659,24 +659,24 @@ public class ga extends Activity implements yv1 {
             // Views are found by generated names ("tvin" and "tvs" plus the index), so the layout
             // must define buttonCount of each.
             int viewId = getResources().getIdentifier("tvin" + j, "id", getPackageName());
-            inputViews[j] = findViewById(viewId);
-            inputViews[j].setTypeface(typeface);
-            inputViews[j].setText("");
+            clueVerdicts[j] = findViewById(viewId);
+            clueVerdicts[j].setTypeface(typeface);
+            clueVerdicts[j].setText("");
             int answerViewId = getResources().getIdentifier("tvs" + j, "id", getPackageName());
-            answerViews4[j] = findViewById(answerViewId);
-            answerViews4[j].setText("");
+            clueViews[j] = findViewById(answerViewId);
+            clueViews[j].setText("");
         }
-        j0();
+        makeLetterClues();
     }
 
     void showHint() {
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             // Only the first unrevealed answer is selected. If all are revealed, none is selected
             // but the panel still opens.
             if (!revealed[i]) {
-                answerViews3[i].setBackgroundResource(R.drawable.tvase);
+                answerSlots[i].setBackgroundResource(R.drawable.tvase);
                 activeWordIndex = i;
-                answerText.setText(answerViews3[i].getText().toString());
+                answerText.setText(answerSlots[i].getText().toString());
                 break;
             }
         }
@@ -684,7 +684,7 @@ public class ga extends Activity implements yv1 {
     }
 
     void configureLevel() {
-        answerCount2 = 2;
+        answerTotal = 2;
         groupSize = 3;
         requiredChecks = 1;
         answered = false;
@@ -696,34 +696,34 @@ public class ga extends Activity implements yv1 {
         if (currentLevel >= 3 && currentLevel <= 10) {
             secondsAllowed = 22;
             tileHeight = 11;
-            answerCount2 = 3;
+            answerTotal = 3;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             secondsAllowed = 24;
             tileHeight = 12;
-            answerCount2 = 4;
+            answerTotal = 4;
             tileWidth = 3;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             secondsAllowed = 26;
             tileHeight = 13;
-            answerCount2 = 4;
+            answerTotal = 4;
             tileWidth = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             secondsAllowed = 30;
             tileHeight = 15;
-            answerCount2 = 5;
+            answerTotal = 5;
             tileWidth = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             secondsAllowed = 36;
             tileHeight = 18;
-            answerCount2 = 6;
+            answerTotal = 6;
             tileWidth = 3;
         } else if (currentLevel > 50) {
             secondsAllowed = 40;
             tileHeight = 20;
-            answerCount2 = 6;
+            answerTotal = 6;
             tileWidth = 3;
         }
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             makeMathProblem(tileWidth, i, secondsAllowed, tileHeight);
         }
         for (int i = 0; i < 10; i++) {
@@ -796,7 +796,7 @@ public class ga extends Activity implements yv1 {
         correctTaps = 0;
         // In this round livesLeft counts wrong cells on the board check, not lives remaining.
         livesLeft = 0;
-        answerCount2 = shownCount;
+        answerTotal = shownCount;
         groupSize = shownCount;
         requiredChecks = shownCount;
 
@@ -815,16 +815,16 @@ public class ga extends Activity implements yv1 {
         isBoySet = isBoy;
         if (isBoy) {
             if (!englishMode) {
-                wordList2 = getResources().getStringArray(R.array.g6boys);
+                roundWords = getResources().getStringArray(R.array.g6boys);
             } else {
-                wordList2 = getResources().getStringArray(R.array.g6boys_en);
+                roundWords = getResources().getStringArray(R.array.g6boys_en);
             }
             genderPrefix = "a";
         } else {
             if (!englishMode) {
-                wordList2 = getResources().getStringArray(R.array.g6girl);
+                roundWords = getResources().getStringArray(R.array.g6girl);
             } else {
-                wordList2 = getResources().getStringArray(R.array.g6girl_en);
+                roundWords = getResources().getStringArray(R.array.g6girl_en);
             }
             genderPrefix = "g";
         }
@@ -832,13 +832,13 @@ public class ga extends Activity implements yv1 {
         shuffleArray(nameOrder);
         shuffleArray(nameShuffle);
 
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             cellLayouts[i].setVisibility(View.VISIBLE);
-            g0(cellIcons[i], genderPrefix + nameOrder[i]);
-            answerViews[i].setText(wordList2[nameShuffle[i]].toUpperCase());
+            loadPersonImage(cellIcons[i], genderPrefix + nameOrder[i]);
+            answerViews[i].setText(roundWords[nameShuffle[i]].toUpperCase());
             // nameAnswers is keyed by picture number, not by cell, and holds the name shown beside
             // that picture.
-            nameAnswers[nameOrder[i]] = wordList2[nameShuffle[i]].toUpperCase();
+            nameAnswers[nameOrder[i]] = roundWords[nameShuffle[i]].toUpperCase();
             shuffledIndexes[i] = nameOrder[i];
         }
 
@@ -848,17 +848,17 @@ public class ga extends Activity implements yv1 {
             uiHandler.postDelayed(countdownRunnable, 1000);
         }
 
-        boardLayout2.setOnClickListener(new View.OnClickListener() {
+        checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The check runs only once every cell is answered. Turning input off first stops a
                 // second tap from scoring again during the delay.
-                if (!inputEnabled || answeredCount < answerCount2) {
+                if (!inputEnabled || answeredCount < answerTotal) {
                     return;
                 }
                 inputEnabled = false;
 
-                for (int i = 0; i < answerCount2; i++) {
+                for (int i = 0; i < answerTotal; i++) {
                     if (answers[i].contentEquals(answerViews[i].getText())) {
                         answerViews[i].setBackgroundResource(R.drawable.tvn2p);
                         correctTaps++;
@@ -885,7 +885,7 @@ public class ga extends Activity implements yv1 {
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (correctTaps == answerCount2) {
+                        if (correctTaps == answerTotal) {
                             onLevelWon();
                         } else {
                             showAdThenRestart();
@@ -912,7 +912,7 @@ public class ga extends Activity implements yv1 {
         coinCountText = findViewById(R.id.tv_eye);
         coinCountText.setVisibility(View.VISIBLE);
 
-        answerCount2 = 1;
+        answerTotal = 1;
         // Every branch below sets its own color, so this value never stays. The alpha drops from
         // 0x90 to 0x65 as levels rise, making the number fainter.
         coinCountText.setTextColor(-1878719227);
@@ -959,11 +959,11 @@ public class ga extends Activity implements yv1 {
         answers[0] = coinCount;
         coinCountText.setText(answers[0]);
 
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerSlots[0].setVisibility(View.VISIBLE);
 
         for (int i = 0; i < answers[0].length(); i++) {
-            String currentText = answerViews3[0].getText().toString();
-            answerViews3[0].setText(currentText + getString(R.string.dott));
+            String currentText = answerSlots[0].getText().toString();
+            answerSlots[0].setText(currentText + getString(R.string.dott));
         }
 
         // Keys 0–8 show 1–9 and key 9 shows 0, which differs from configureLevel, where keys show
@@ -987,7 +987,7 @@ public class ga extends Activity implements yv1 {
 
         // hintCursor doubles as the icon count, so views iv0 through iv14 must exist.
         hintCursor = 15;
-        answerCount2 = 1;
+        answerTotal = 1;
         livesLeft = 3;
 
         for (int i = 0; i < hintCursor; i++) {
@@ -995,14 +995,14 @@ public class ga extends Activity implements yv1 {
             bonusIcons[i] = findViewById(iconId);
             bonusIcons[i].setVisibility(View.VISIBLE);
 
-            h0(bonusIcons[i], String.valueOf(currentLevel));
+            loadPictureBackground(bonusIcons[i], String.valueOf(currentLevel));
             bindImageClick(bonusIcons[i], i);
         }
 
         // All icons first load the level image, then one random icon gets the "_1" image. Only
         // that index wins.
         correctImageIndex = random.nextInt(hintCursor);
-        h0(bonusIcons[correctImageIndex], currentLevel + "_1");
+        loadPictureBackground(bonusIcons[correctImageIndex], currentLevel + "_1");
 
         String infoMessage = getString(R.string.gaminf8) + livesLeft + getString(R.string.gaminf8_2);
         infoText.setText(infoMessage);
@@ -1063,13 +1063,13 @@ public class ga extends Activity implements yv1 {
         requiredChecks = 3;
 
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g9);
+            roundWords = getResources().getStringArray(R.array.g9);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g9_en);
+            roundWords = getResources().getStringArray(R.array.g9_en);
         }
 
-        for (int i = 0; i < wordList2.length; i++) {
-            if (wordList2[i].equals("lv" + currentLevel)) {
+        for (int i = 0; i < roundWords.length; i++) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
@@ -1086,20 +1086,20 @@ public class ga extends Activity implements yv1 {
 
         // Each level's block in the list is a "lv" marker, then up to maxWords answers ended by an
         // empty entry. The first answer also supplies the letter tiles.
-        currentWord2 = wordList2[levelIndex + 1].toUpperCase();
+        tileWord = roundWords[levelIndex + 1].toUpperCase();
 
         for (int i = 0; i < maxWords; i++) {
-            if (!wordList2[levelIndex + i + 1].equals("")) {
-                // answerCount2 is incremented here, not reset, so it counts on from the value it
+            if (!roundWords[levelIndex + i + 1].equals("")) {
+                // answerTotal is incremented here, not reset, so it counts on from the value it
                 // held on entry.
-                answerCount2++;
-                setAnswerAt(wordList2[levelIndex + 1 + i].toUpperCase(), i);
+                answerTotal++;
+                setAnswerAt(roundWords[levelIndex + 1 + i].toUpperCase(), i);
             } else {
                 break;
             }
         }
 
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             // Mask each answer with the blank character, keeping its spaces
             String revealText = "";
             for (int j = 0; j < displayAnswers[i].length(); j++) {
@@ -1109,31 +1109,31 @@ public class ga extends Activity implements yv1 {
                     revealText = revealText + dotText;
                 }
             }
-            answerViews3[i].setText(revealText.toUpperCase());
-            answerViews3[i].setVisibility(View.VISIBLE);
+            answerSlots[i].setText(revealText.toUpperCase());
+            answerSlots[i].setVisibility(View.VISIBLE);
             maskedWords[i] = revealText;
 
             // With gn2.o set, the mask is shown without upper-casing, and the full answers replace
             // it at the end of setup.
             if (gn2.o) {
-                answerViews3[i].setText(revealText);
+                answerSlots[i].setText(revealText);
             }
         }
 
-        shuffledIndexes = new int[currentWord2.length()];
+        shuffledIndexes = new int[tileWord.length()];
         // The indexes are a permutation of 0 to length-1. As a result, exactly the first length
         // tiles become visible, each holding one letter at a shuffled position. tileCount must be
         // at least the word's length.
-        for (int i = 0; i < currentWord2.length(); i++) {
+        for (int i = 0; i < tileWord.length(); i++) {
             shuffledIndexes[i] = i;
         }
 
         shuffleArray(shuffledIndexes);
 
-        for (int i = 0; i < currentWord2.length(); i++) {
+        for (int i = 0; i < tileWord.length(); i++) {
             blankViews[shuffledIndexes[i]].setVisibility(View.VISIBLE);
             blankViews[shuffledIndexes[i]].setEnabled(true);
-            blankViews[shuffledIndexes[i]].setText(Character.toString(currentWord2.charAt(i)));
+            blankViews[shuffledIndexes[i]].setText(Character.toString(tileWord.charAt(i)));
         }
 
         keyboardPanel.setOnTouchListener(new View.OnTouchListener() {
@@ -1141,19 +1141,19 @@ public class ga extends Activity implements yv1 {
             public boolean onTouch(View v, MotionEvent event) {
                 // Every event goes to each letter tile of the word. Returning true consumes the
                 // gesture so that move and up events keep arriving.
-                for (int i = 0; i < currentWord2.length(); i++) {
+                for (int i = 0; i < tileWord.length(); i++) {
                     onCellTouch(event, blankViews[i], i);
                 }
                 return true;
             }
         });
 
-        z();
+        resetCircleSelection();
         hideAllCells();
 
         if (gn2.o) {
-            for (int i = 0; i < answerCount2; i++) {
-                answerViews3[i].setText(answers[i]);
+            for (int i = 0; i < answerTotal; i++) {
+                answerSlots[i].setText(answers[i]);
             }
         }
     }
@@ -1319,12 +1319,12 @@ public class ga extends Activity implements yv1 {
 				// every slot as -1.
 				Arrays.fill(chosenValues, -1);
 				if (unlocked[9]) {
-					z();
+					resetCircleSelection();
 				}
 				// The active word's text is put back after the clear above; otherwise it would
 				// stay blank.
 				if (unlocked[6]) {
-					answerText.setText(answerViews3[activeWordIndex].getText());
+					answerText.setText(answerSlots[activeWordIndex].getText());
 					answerLayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -1363,11 +1363,11 @@ public class ga extends Activity implements yv1 {
 	}
 
 	/**
-	 * Stores currentLevel2 under temp_remove and -1 under cur_level_id, then reopens the same
+	 * Stores roundId under temp_remove and -1 under cur_level_id, then reopens the same
 	 * intent. finish() comes before startActivity() here, the reverse of recreateActivity.
 	 */
 	void restartActivity2() {
-		saveInt(getString(R.string.temp_remove), currentLevel2);
+		saveInt(getString(R.string.temp_remove), roundId);
 		saveInt(getString(R.string.cur_level_id), -1);
 		Intent localIntent = getIntent();
 		finish();
@@ -1378,7 +1378,7 @@ public class ga extends Activity implements yv1 {
 
 
 	/**
-	 * Builds a paged guide for currentLevel2. Values outside 0..11 keep the defaults set just
+	 * Builds a paged guide for roundId. Values outside 0..11 keep the defaults set just
 	 * below. The page count follows the images array, which holds 5, 4 or 2 entries depending on
 	 * the level.
 	 */
@@ -1394,7 +1394,7 @@ public class ga extends Activity implements yv1 {
 		int[] images = new int[]{R.drawable.g0_1, R.drawable.g0_2, R.drawable.g0_3, R.drawable.g_rib, R.drawable.g0_1};
 
 		// ===================================== Guide Dialog Level 0 ==============================================================================================
-		if (currentLevel2 == 0) {
+		if (roundId == 0) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g0);
 				images = new int[]{R.drawable.g0_1, R.drawable.g0_2, R.drawable.g0_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1407,7 +1407,7 @@ public class ga extends Activity implements yv1 {
 
 
 		// ===================================== Guide Dialog Level 1 ==============================================================================================
-		if (currentLevel2 == 1) {
+		if (roundId == 1) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g1);
 				images = new int[]{R.drawable.g1_1, R.drawable.g1_2, R.drawable.g1_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1419,7 +1419,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 2 ==============================================================================================
-		if (currentLevel2 == 2) {
+		if (roundId == 2) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g2);
 				images = new int[]{R.drawable.g2_1, R.drawable.g2_1, R.drawable.g2_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1432,7 +1432,7 @@ public class ga extends Activity implements yv1 {
 
 
 		// ===================================== Guide Dialog Level 3 ===============================================================================================
-		if (currentLevel2 == 3) {
+		if (roundId == 3) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g3);
 				images = new int[]{R.drawable.g3_1, R.drawable.g3_2, R.drawable.g3_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1444,7 +1444,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 4 ===============================================================================================
-		if (currentLevel2 == 4) {
+		if (roundId == 4) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g4);
 				images = new int[]{R.drawable.g4_1, R.drawable.g4_1, R.drawable.g4_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1456,7 +1456,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 5 ===============================================================================================
-		if (currentLevel2 == 5) {
+		if (roundId == 5) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g5);
 				images = new int[]{R.drawable.g5_1, R.drawable.g5_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1468,7 +1468,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 6 ===============================================================================================
-		if (currentLevel2 == 6) {
+		if (roundId == 6) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g6);
 				images = new int[]{R.drawable.g6_1, R.drawable.g6_2, R.drawable.g6_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1481,7 +1481,7 @@ public class ga extends Activity implements yv1 {
 
 
 		// ===================================== Guide Dialog Level 7 ===============================================================================================
-		if (currentLevel2 == 7) {
+		if (roundId == 7) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g7);
 				images = new int[]{R.drawable.g7_1, R.drawable.g7_2, R.drawable.g7_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1493,7 +1493,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 8 ===============================================================================================
-		if (currentLevel2 == 8) {
+		if (roundId == 8) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g8);
 				images = new int[]{R.drawable.g8_1, R.drawable.g8_2, R.drawable.g8_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1506,7 +1506,7 @@ public class ga extends Activity implements yv1 {
 
 
 		// ===================================== Guide Dialog Level 9 ===============================================================================================
-		if (currentLevel2 == 9) {
+		if (roundId == 9) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g9);
 				images = new int[]{R.drawable.g9_1, R.drawable.g9_1};
@@ -1518,7 +1518,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 10 ===============================================================================================
-		if (currentLevel2 == 10) {
+		if (roundId == 10) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g10);
 				images = new int[]{R.drawable.g10_1, R.drawable.g10_2};
@@ -1530,7 +1530,7 @@ public class ga extends Activity implements yv1 {
 		}
 
 		// ===================================== Guide Dialog Level 11 ===============================================================================================
-		if (currentLevel2 == 11) {
+		if (roundId == 11) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g11);
 				images = new int[]{R.drawable.g11_1, R.drawable.g11_2};
@@ -1628,99 +1628,99 @@ public class ga extends Activity implements yv1 {
 	}
 
     /**
-     * The answer O[0] is the first three entries of e1, for example "012" if e1 stayed in order.
-     * Each clue row below reuses only e1[0..7], and the last row uses e1[4..6], none of which are
+     * The answer O[0] is the first three entries of codeOrder, for example "012" if codeOrder stayed in order.
+     * Each clue row below reuses only codeOrder[0..7], and the last row uses codeOrder[4..6], none of which are
      * in the answer.
      */
-    void i0() {
-        n1 = 3;
-        e1 = new int[10];
+    void makeNumberClues() {
+        codeLength = 3;
+        codeOrder = new int[10];
         requiredChecks = 3;
         groupSize = 4;
-        answerCount2 = 1;
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerTotal = 1;
+        answerSlots[0].setVisibility(View.VISIBLE);
 
-        for (int x = 0; x < e1.length; x++) {
-            e1[x] = x;
+        for (int x = 0; x < codeOrder.length; x++) {
+            codeOrder[x] = x;
         }
-        shuffleArray(e1);
+        shuffleArray(codeOrder);
         // Three dots are appended to whatever X0[0] already shows, so each call adds three more.
-        for (int x = 0; x < n1; x++) {
-            String i = answerViews3[0].getText().toString();
-            answerViews3[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
+        for (int x = 0; x < codeLength; x++) {
+            String i = answerSlots[0].getText().toString();
+            answerSlots[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
         }
 
 
-        answers[0] = "" + e1[0] + e1[1] + e1[2];
+        answers[0] = "" + codeOrder[0] + codeOrder[1] + codeOrder[2];
         // There are six clue rows, so m1 and l1 need at least six entries.
         int[] y2 = {0, 1, 2, 3, 4, 5};
         shuffleArray(y2);
         String o;
 
-        if (y())
-            o = "" + e1[1] + e1[4] + e1[5];
+        if (flipCoin())
+            o = "" + codeOrder[1] + codeOrder[4] + codeOrder[5];
         else
-            o = "" + e1[5] + e1[4] + e1[1];
+            o = "" + codeOrder[5] + codeOrder[4] + codeOrder[1];
 
-        answerViews4[y2[0]].setText(o);
-        inputViews[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+        clueViews[y2[0]].setText(o);
+        clueVerdicts[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
-        if (y())
-            o = "" + e1[2] + e1[5] + e1[7];
+        if (flipCoin())
+            o = "" + codeOrder[2] + codeOrder[5] + codeOrder[7];
         else
-            o = "" + e1[5] + e1[2] + e1[4];
-        answerViews4[y2[1]].setText(o);
-        inputViews[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+            o = "" + codeOrder[5] + codeOrder[2] + codeOrder[4];
+        clueViews[y2[1]].setText(o);
+        clueVerdicts[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
-        if (y())
-            o = "" + e1[0] + e1[5] + e1[7];
+        if (flipCoin())
+            o = "" + codeOrder[0] + codeOrder[5] + codeOrder[7];
         else
-            o = "" + e1[0] + e1[4] + e1[7];
-        answerViews4[y2[2]].setText(o);
-        inputViews[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+            o = "" + codeOrder[0] + codeOrder[4] + codeOrder[7];
+        clueViews[y2[2]].setText(o);
+        clueVerdicts[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
 
-        if (y())
-            o = "" + e1[6] + e1[2] + e1[1];
+        if (flipCoin())
+            o = "" + codeOrder[6] + codeOrder[2] + codeOrder[1];
         else
-            o = "" + e1[1] + e1[2] + e1[6];
-        answerViews4[y2[3]].setText(o);
-        inputViews[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
+            o = "" + codeOrder[1] + codeOrder[2] + codeOrder[6];
+        clueViews[y2[3]].setText(o);
+        clueVerdicts[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
 
-        if (y())
-            o = "" + e1[6] + e1[4] + e1[2];
+        if (flipCoin())
+            o = "" + codeOrder[6] + codeOrder[4] + codeOrder[2];
         else
-            o = "" + e1[6] + e1[1] + e1[4];
+            o = "" + codeOrder[6] + codeOrder[1] + codeOrder[4];
 
-        answerViews4[y2[4]].setText(o);
-        inputViews[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+        clueViews[y2[4]].setText(o);
+        clueVerdicts[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
-        o = "" + e1[5] + e1[4] + e1[6];
+        o = "" + codeOrder[5] + codeOrder[4] + codeOrder[6];
 
-        answerViews4[y2[5]].setText(o);
-        inputViews[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
+        clueViews[y2[5]].setText(o);
+        clueVerdicts[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
     }
 
 
 
-    void j0() {
-        n1 = 3;
-        e1 = new int[10];
+    void makeLetterClues() {
+        codeLength = 3;
+        codeOrder = new int[10];
         requiredChecks = 3;
         groupSize = 4;
-        answers[0] = wordList2[levelIndex+1];
-        answerCount2 = 1;
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answers[0] = roundWords[levelIndex+1];
+        answerTotal = 1;
+        answerSlots[0].setVisibility(View.VISIBLE);
 
-        // Before q0 runs, e1 holds 0..9, so each entry is a valid index into q, which has 35
+        // Before q0 runs, codeOrder holds 0..9, so each entry is a valid index into q, which has 35
         // slots.
-        for (int x = 0; x < e1.length; x++) {
-            e1[x] = x;
+        for (int x = 0; x < codeOrder.length; x++) {
+            codeOrder[x] = x;
         }
-        shuffleArray(e1);
-        for (int x = 0; x < n1; x++) {
-            String i = answerViews3[0].getText().toString();
-            answerViews3[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
+        shuffleArray(codeOrder);
+        for (int x = 0; x < codeLength; x++) {
+            String i = answerSlots[0].getText().toString();
+            answerSlots[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
         }
 
         String st;
@@ -1741,64 +1741,64 @@ public class ga extends Activity implements yv1 {
         // The extra letters are a suffix of st starting at offset 0..5. word must reach 10
         // characters, or charAt below throws.
         String extra = st.substring(random.nextInt(6));
-        String word = wordList2[levelIndex+1] + extra;
+        String word = roundWords[levelIndex+1] + extra;
         String o;
 
-        shuffleArray(e1);
+        shuffleArray(codeOrder);
         // Only the first ten slots of q get a letter here. Slots the K check rejects are hidden
         // afterwards.
         for (int x = 0; x < 10; x++) {
-            p1[x] = Character.toString(word.charAt(x)).toUpperCase();
-            letterViews[e1[x]].setText(p1[x].toUpperCase());
+            clueLetters[x] = Character.toString(word.charAt(x)).toUpperCase();
+            letterViews[codeOrder[x]].setText(clueLetters[x].toUpperCase());
         }
 
         int[] y2 = {0, 1, 2, 3, 4, 5};
         shuffleArray(y2);
 
-        if (y())
-            o = "" + p1[1] + "-" + p1[5] + "-" + p1[4] + "";
+        if (flipCoin())
+            o = "" + clueLetters[1] + "-" + clueLetters[5] + "-" + clueLetters[4] + "";
         else
-            o = "" + p1[6] + "-" + p1[5] + "-" + p1[1];
-        answerViews4[y2[0]].setText(o);
-        inputViews[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+            o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[1];
+        clueViews[y2[0]].setText(o);
+        clueVerdicts[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
-        if (y())
-            o = "" + p1[4] + "-" + p1[2] + "-" + p1[5];
+        if (flipCoin())
+            o = "" + clueLetters[4] + "-" + clueLetters[2] + "-" + clueLetters[5];
         else
-            o = "" + p1[2] + "-" + p1[6] + "-" + p1[5];
-        answerViews4[y2[1]].setText(o);
-        inputViews[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+            o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[5];
+        clueViews[y2[1]].setText(o);
+        clueVerdicts[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
-        if (y())
-            o = "" + p1[0] + "-" + p1[4] + "-" + p1[6];
+        if (flipCoin())
+            o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[6];
         else
-            o = "" + p1[0] + "-" + p1[4] + "-" + p1[7];
-        answerViews4[y2[2]].setText(o);
-        inputViews[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+            o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[7];
+        clueViews[y2[2]].setText(o);
+        clueVerdicts[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
 
-        if (y())
-            o = "" + p1[2] + "-" + p1[6] + "-" + p1[1];
+        if (flipCoin())
+            o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[1];
         else
-            o = "" + p1[1] + "-" + p1[2] + "-" + p1[7];
-        answerViews4[y2[3]].setText(o);
-        inputViews[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
+            o = "" + clueLetters[1] + "-" + clueLetters[2] + "-" + clueLetters[7];
+        clueViews[y2[3]].setText(o);
+        clueVerdicts[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
 
-        if (y())
-            o = "" + p1[6] + "-" + p1[7] + "-" + p1[2];
+        if (flipCoin())
+            o = "" + clueLetters[6] + "-" + clueLetters[7] + "-" + clueLetters[2];
         else
-            o = "" + p1[4] + "-" + p1[6] + "-" + p1[2];
+            o = "" + clueLetters[4] + "-" + clueLetters[6] + "-" + clueLetters[2];
 
-        answerViews4[y2[4]].setText(o);
-        inputViews[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+        clueViews[y2[4]].setText(o);
+        clueVerdicts[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
-        if (y())
-            o = "" + p1[4] + "-" + p1[5] + "-" + p1[6];
+        if (flipCoin())
+            o = "" + clueLetters[4] + "-" + clueLetters[5] + "-" + clueLetters[6];
         else
-            o = "" + p1[6] + "-" + p1[5] + "-" + p1[7];
+            o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[7];
 
-        answerViews4[y2[5]].setText(o);
-        inputViews[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
+        clueViews[y2[5]].setText(o);
+        clueVerdicts[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
 
         for (int x = 0; x < tileCount; x++) {
             if (!hasText(letterViews[x])) {
@@ -1818,7 +1818,7 @@ public class ga extends Activity implements yv1 {
      *
      * @param message text to display
      */
-    void m0(String message) {
+    void shareForHint(String message) {
 
         gn2.l(this, (gn2.e(getWindow().getDecorView().findViewById(android.R.id.content))), message);
         // This runs 2.5 s later on the handler's thread. P0 is in whole seconds, for example
@@ -1837,7 +1837,7 @@ public class ga extends Activity implements yv1 {
     @Override
     public void onBackPressed() {
         // While j0 is set, back presses are ignored.
-        if (!j0) {
+        if (!backBlocked) {
 
             finishLevel();
         }
@@ -1863,7 +1863,7 @@ public class ga extends Activity implements yv1 {
 
     }
 
-    void f0(String name) {
+    void loadMainImage(String name) {
         String f = "im/gb1/" + name + ".png";
         try {
             // The view is made visible before loading. If the asset is missing, it stays visible
@@ -1879,7 +1879,7 @@ public class ga extends Activity implements yv1 {
 
     }
 
-    void g0(ImageView iv,String name) {
+    void loadPersonImage(ImageView iv,String name) {
         String f = "im/grb1/" + name + ".png";
         try {
             iv.setVisibility(View.VISIBLE);
@@ -1893,7 +1893,7 @@ public class ga extends Activity implements yv1 {
 
     }
 
-    void h0(ImageView iv,String name) {
+    void loadPictureBackground(ImageView iv,String name) {
         // The name gets an "f" prefix and is set as the background, not as the image.
         String f = "im/grb2/f"+name + ".png";
         try {
@@ -1910,19 +1910,19 @@ public class ga extends Activity implements yv1 {
 
     // Methods for loading content, resetting game state, and setting up special rounds
 
-    void v0() {
+    void setupPictureRound() {
         groupSize = 5;
         requiredChecks = 2;
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1);
         } else {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1_en);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1_en);
         }
 
         int idx = 0;
         // Finds the "lv" + T1 marker. If no entry matches, z keeps its previous value.
-        while (idx < wordList2.length) {
-            if (wordList2[idx].equals("lv" + currentLevel)) {
+        while (idx < roundWords.length) {
+            if (roundWords[idx].equals("lv" + currentLevel)) {
                 levelIndex = idx;
                 break;
             }
@@ -1930,26 +1930,26 @@ public class ga extends Activity implements yv1 {
         }
 
         gameLayout.setVisibility(View.VISIBLE);
-        f0(wordList2[levelIndex]);
+        loadMainImage(roundWords[levelIndex]);
 
         // load answer list for this level
         int col = 0;
         int limit = maxWords;
         // Answers follow the marker until an empty entry, with at most n read. k0 grows from its
         // current value.
-        while (col < limit && !wordList2[levelIndex + col + 1].equals("")) {
-            answerCount2++;
-            displayAnswers[col] = wordList2[levelIndex + 1 + col];
+        while (col < limit && !roundWords[levelIndex + col + 1].equals("")) {
+            answerTotal++;
+            displayAnswers[col] = roundWords[levelIndex + 1 + col];
             answers[col] = displayAnswers[col].toUpperCase();
             splitWordIntoChunks(answers[col], col);
-            answerViews3[col].setText(displayAnswers[col]);
-            answerViews3[col].setVisibility(View.VISIBLE);
+            answerSlots[col].setText(displayAnswers[col]);
+            answerSlots[col].setVisibility(View.VISIBLE);
             col++;
         }
 
         // create blank placeholder for each answer
         int i = 0;
-        while (i < answerCount2) {
+        while (i < answerTotal) {
             // Each placeholder has one T0 per character and keeps spaces. It is built from the
             // last character to the first.
             int charPos = displayAnswers[i].length() - 1;
@@ -1959,7 +1959,7 @@ public class ga extends Activity implements yv1 {
                 charPos--;
             }
             maskedWords[i] = blank;
-            answerViews3[i].setText(maskedWords[i]);
+            answerSlots[i].setText(maskedWords[i]);
             i++;
         }
 
@@ -1996,14 +1996,14 @@ public class ga extends Activity implements yv1 {
         // With gn2.o set, full answers replace the placeholders.
         if (gn2.o) {
             int k = 0;
-            while (k < answerCount2) {
-                answerViews3[k].setText(answers[k]);
+            while (k < answerTotal) {
+                answerSlots[k].setText(answers[k]);
                 k++;
             }
         }
     }
 
-    void w(View view) {
+    void spendHint(View view) {
         dn2.c(10);
         dn2.c(1);
         view.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.bln));
@@ -2016,7 +2016,7 @@ public class ga extends Activity implements yv1 {
         }
     }
 
-    void w0() {
+    void setupGivenLettersRound() {
         unlocked[10] = true;
         answered = false;
         answersLayout.setVisibility(View.GONE);
@@ -2029,14 +2029,14 @@ public class ga extends Activity implements yv1 {
         requiredChecks = 3;
 
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10);
         } else {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10_en);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10_en);
         }
 
         int idx2 = 0;
-        while (idx2 < wordList2.length) {
-            if (wordList2[idx2].equals("lv" + currentLevel)) {
+        while (idx2 < roundWords.length) {
+            if (roundWords[idx2].equals("lv" + currentLevel)) {
                 levelIndex = idx2;
                 break;
             }
@@ -2048,21 +2048,21 @@ public class ga extends Activity implements yv1 {
         // setVisibility.
         while (v < bonusRounds) {
             int resId = getResources().getIdentifier("tvm" + v, "id", getPackageName());
-            answerViews2[v] = findViewById(resId);
-            answerViews2[v].setVisibility(View.GONE);
-            answerViews2[v].setTypeface(typeface);
-            answerViews2[v].setText("");
+            answerLines[v] = findViewById(resId);
+            answerLines[v].setVisibility(View.GONE);
+            answerLines[v].setTypeface(typeface);
+            answerLines[v].setText("");
             v++;
         }
 
         // The entry after the level marker is the header, so the words start at z + 2.
-        String header = getText(dolabalm3rifa.breakgames.com.R.string.gaminf0) + wordList2[levelIndex + 1].toUpperCase();
+        String header = getText(dolabalm3rifa.breakgames.com.R.string.gaminf0) + roundWords[levelIndex + 1].toUpperCase();
         infoText.setText(header);
 
         int word = 0;
-        while (word < bonusRounds && !wordList2[levelIndex + word + 1].equals("")) {
-            answerCount2++;
-            displayAnswers[word] = wordList2[levelIndex + 2 + word].toUpperCase();
+        while (word < bonusRounds && !roundWords[levelIndex + word + 1].equals("")) {
+            answerTotal++;
+            displayAnswers[word] = roundWords[levelIndex + 2 + word].toUpperCase();
             answers[word] = displayAnswers[word];
             word++;
         }
@@ -2071,7 +2071,7 @@ public class ga extends Activity implements yv1 {
         int revealIndex = currentLevel <= 20 ? 1 : 2;
 
         int m = 0;
-        while (m < answerCount2) {
+        while (m < answerTotal) {
             String r = "";
             int ch = 0;
             int max = displayAnswers[m].length();
@@ -2083,12 +2083,12 @@ public class ga extends Activity implements yv1 {
                     r = (ch == revealIndex || ch == displayAnswers[m].length() - 1) ? r + displayAnswers[m].charAt(ch) : r + dotText;
                 }
                 maskedWords[m] = r;
-                answerViews2[m].setText((m + 1) + "- " + r + getString(dolabalm3rifa.breakgames.com.R.string.dottsline) + answers[m].length() + getString(dolabalm3rifa.breakgames.com.R.string.letters));
-                answerViews2[m].setVisibility(View.VISIBLE);
+                answerLines[m].setText((m + 1) + "- " + r + getString(dolabalm3rifa.breakgames.com.R.string.dottsline) + answers[m].length() + getString(dolabalm3rifa.breakgames.com.R.string.letters));
+                answerLines[m].setVisibility(View.VISIBLE);
                 // English content is laid out left-aligned and left-to-right.
                 if (englishMode) {
-                    answerViews2[m].setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                    answerViews2[m].setTextDirection(View.TEXT_DIRECTION_LTR);
+                    answerLines[m].setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                    answerLines[m].setTextDirection(View.TEXT_DIRECTION_LTR);
                     bottomRowLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 }
                 ch++;
@@ -2129,7 +2129,7 @@ public class ga extends Activity implements yv1 {
 
         if (gn2.o) {
             int n = 0;
-            while (n < answerCount2) {
+            while (n < answerTotal) {
                 blankViews[n].setText(answers[n]);
                 n++;
             }
@@ -2137,61 +2137,61 @@ public class ga extends Activity implements yv1 {
     }
 
 
-    void x0() {
+    void setupLonelyEmojiRound() {
         hideAllCells();
         unlocked[11] = true;
-        answerCount2 = 1;
+        answerTotal = 1;
         // These are defaults for the level bands below. T1 of 5 or less, zero included, gets 15
         // tiles and 2 answer emojis.
         tileCount = 15;
-        I2 = 30;
-        H2 = 2;
+        roundSeconds = 30;
+        answerEmojiCount = 2;
 
         if (currentLevel <= 5) {
             tileCount = 15;
-            I2 = 35;
-            H2 = 2;
+            roundSeconds = 35;
+            answerEmojiCount = 2;
         }
 
-        // Each band sets m tiles, I2 and H2 answer emojis. T1 = 45 gives 30 tiles, 90 and 4.
+        // Each band sets m tiles, roundSeconds and answerEmojiCount answer emojis. T1 = 45 gives 30 tiles, 90 and 4.
         if (currentLevel > 5 && currentLevel <= 10) {
             tileCount = 20;
-            I2 = 40;
-            H2 = 2;
+            roundSeconds = 40;
+            answerEmojiCount = 2;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             tileCount = 25;
-            I2 = 45;
-            H2 = 2;
+            roundSeconds = 45;
+            answerEmojiCount = 2;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             tileCount = 25;
-            I2 = 50;
-            H2 = 3;
+            roundSeconds = 50;
+            answerEmojiCount = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             tileCount = 30;
-            I2 = 60;
-            H2 = 3;
+            roundSeconds = 60;
+            answerEmojiCount = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             tileCount = 30;
-            I2 = 90;
-            H2 = 4;
+            roundSeconds = 90;
+            answerEmojiCount = 4;
         } else if (currentLevel > 50 && currentLevel <= 70) {
             tileCount = 30;
-            I2 = 100;
-            H2 = 4;
+            roundSeconds = 100;
+            answerEmojiCount = 4;
         } else if (currentLevel > 70 && currentLevel <= 80) {
             tileCount = 35;
-            I2 = 120;
-            H2 = 5;
+            roundSeconds = 120;
+            answerEmojiCount = 5;
         } else if (currentLevel > 80) {
             tileCount = 35;
-            I2 = 150;
-            H2 = 6;
+            roundSeconds = 150;
+            answerEmojiCount = 6;
         }
 
-        I0();
-        // These are set after I0() from the band's H2.
-        groupSize = H2 + 1;
-        requiredChecks = H2;
+        startRoundTimer();
+        // These are set after startRoundTimer() from the band's answerEmojiCount.
+        groupSize = answerEmojiCount + 1;
+        requiredChecks = answerEmojiCount;
 
         int[] emojiPositions = new int[tileCount];
 
@@ -2221,9 +2221,9 @@ public class ga extends Activity implements yv1 {
 
         int index = 0;
         String answerText = "";
-        // The first H2 shuffled emojis form the answer in O[0], on the tiles emojiPositions[0]
+        // The first answerEmojiCount shuffled emojis form the answer in O[0], on the tiles emojiPositions[0]
         // onward.
-        while (index < H2) {
+        while (index < answerEmojiCount) {
             answerText = answerText + emojiPool[emojiIndexes[index]];
             letterViews[emojiPositions[index]].setText(emojiPool[emojiIndexes[index]]);
             letterViews[emojiPositions[index]].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
@@ -2234,19 +2234,19 @@ public class ga extends Activity implements yv1 {
 
         int j = 0;
         String blanks = "";
-        while (j < H2) {
+        while (j < answerEmojiCount) {
             blanks = blanks + dotText;
             j++;
         }
-        answerViews3[0].setText(blanks.toUpperCase());
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerSlots[0].setText(blanks.toUpperCase());
+        answerSlots[0].setVisibility(View.VISIBLE);
 
         // fill the other tiles, mostly with emojis in pairs
         int imgIndex = 0;
         // Every other tile advances emojiIdx, so each decoy emoji fills two tiles, starting at
-        // emojiIndexes[H2 + 1]. For H2 = 2 and m = 15, tiles 2 to 13 get pairs of entries 3 to 8.
-        int emojiIdx = H2;
-        int p = H2;
+        // emojiIndexes[answerEmojiCount + 1]. For answerEmojiCount = 2 and m = 15, tiles 2 to 13 get pairs of entries 3 to 8.
+        int emojiIdx = answerEmojiCount;
+        int p = answerEmojiCount;
         while (p < tileCount) {
             if (imgIndex % 2 == 0) {
                 imgIndex++;
@@ -2267,14 +2267,14 @@ public class ga extends Activity implements yv1 {
             p++;
         }
 
-        answerViews3[0].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
+        answerSlots[0].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
         this.answerText.setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
         this.answerText.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvn2);
 
         if (gn2.o) {
             int y = 0;
-            while (y < answerCount2) {
-                answerViews3[y].setText(answers[y]);
+            while (y < answerTotal) {
+                answerSlots[y].setText(answers[y]);
                 y++;
             }
         }
@@ -2293,65 +2293,65 @@ public class ga extends Activity implements yv1 {
     }
 
 
-    boolean y() {
+    boolean flipCoin() {
         return random.nextInt(2) == 0;
     }
 
-    void y0() {
+    void setupEmojiPairsRound() {
         hideAllCells();
         unlocked[12] = true;
-        answerCount2 = 2;
+        answerTotal = 2;
         tileBackground = dolabalm3rifa.breakgames.com.R.drawable.tvg12;
         answerLayout.setVisibility(View.GONE);
         tileCount = 35;
-        I2 = 150;
+        roundSeconds = 150;
         // Ten slots cover the largest k0 of 6.
-        N2 = new int[10];
+        pairTiles = new int[10];
         groupSize = 2;
         requiredChecks = 2;
 
-        // Each band sets m tiles, I2 and k0 pairs. Levels 21 to 30 use fewer tiles than levels 11
+        // Each band sets m tiles, roundSeconds and k0 pairs. Levels 21 to 30 use fewer tiles than levels 11
         // to 20.
         if (currentLevel <= 5) {
             tileCount = 15;
-            I2 = 35;
-            answerCount2 = 2;
+            roundSeconds = 35;
+            answerTotal = 2;
         }
         if (currentLevel > 5 && currentLevel <= 10) {
             tileCount = 20;
-            I2 = 40;
-            answerCount2 = 2;
+            roundSeconds = 40;
+            answerTotal = 2;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             tileCount = 25;
-            I2 = 45;
-            answerCount2 = 3;
+            roundSeconds = 45;
+            answerTotal = 3;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             tileCount = 20;
-            I2 = 60;
-            answerCount2 = 3;
+            roundSeconds = 60;
+            answerTotal = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             tileCount = 25;
-            I2 = 75;
-            answerCount2 = 3;
+            roundSeconds = 75;
+            answerTotal = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             tileCount = 30;
-            I2 = 90;
-            answerCount2 = 4;
+            roundSeconds = 90;
+            answerTotal = 4;
         } else if (currentLevel > 50 && currentLevel <= 70) {
             tileCount = 30;
-            I2 = 120;
-            answerCount2 = 4;
+            roundSeconds = 120;
+            answerTotal = 4;
         } else if (currentLevel > 70 && currentLevel <= 80) {
             tileCount = 35;
-            I2 = 140;
-            answerCount2 = 5;
+            roundSeconds = 140;
+            answerTotal = 5;
         } else if (currentLevel > 80) {
             tileCount = 35;
-            I2 = 160;
-            answerCount2 = 6;
+            roundSeconds = 160;
+            answerTotal = 6;
         }
 
-        I0();
+        startRoundTimer();
 
         String[] emojiPool = new String[]{
                 "👌", "🎉", "🍟", "😄", "😂", "😍", "😅",
@@ -2406,23 +2406,23 @@ public class ga extends Activity implements yv1 {
         String blanks = dotText + dotText;
 
         int r = 0;
-        while (r < answerCount2) {
+        while (r < answerTotal) {
             // Copying the emoji from spots1[r] to spots2[r] makes a matching pair, and the answer
             // is that emoji written twice. This needs k0 no larger than half: at most 6 against at
             // least 7.
             letterViews[spots2[r]].setText(letterViews[spots1[r]].getText());
             answers[r] = letterViews[spots1[r]].getText().toString() + letterViews[spots1[r]].getText().toString();
-            N2[r] = spots1[r];
-            answerViews3[r].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
-            answerViews3[r].setText(blanks);
-            answerViews3[r].setVisibility(View.VISIBLE);
+            pairTiles[r] = spots1[r];
+            answerSlots[r].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
+            answerSlots[r].setText(blanks);
+            answerSlots[r].setVisibility(View.VISIBLE);
             r++;
         }
 
         if (gn2.o) {
             int i4 = 0;
-            while (i4 < answerCount2) {
-                answerViews3[i4].setText(answers[i4]);
+            while (i4 < answerTotal) {
+                answerSlots[i4].setText(answers[i4]);
                 i4++;
             }
         }
@@ -2440,7 +2440,7 @@ public class ga extends Activity implements yv1 {
     }
 
 
-    void z() {
+    void resetCircleSelection() {
         clickedCount = 0;
         int i = 0;
         // Only the first z2 tiles where K is true are re-enabled.
@@ -2456,27 +2456,27 @@ public class ga extends Activity implements yv1 {
         answerLayout.setVisibility(View.INVISIBLE);
     }
 
-    void z0() {
+    void setupSecretNumberRound() {
         int i = 0;
         while (i < buttonCount) {
             int inputId = getResources().getIdentifier("tvin" + i, "id", getPackageName());
-            inputViews[i] = findViewById(inputId);
-            inputViews[i].setTypeface(typeface);
-            inputViews[i].setText("");
+            clueVerdicts[i] = findViewById(inputId);
+            clueVerdicts[i].setTypeface(typeface);
+            clueVerdicts[i].setText("");
             int slotId = getResources().getIdentifier("tvs" + i, "id", getPackageName());
-            answerViews4[i] = findViewById(slotId);
-            answerViews4[i].setText("");
+            clueViews[i] = findViewById(slotId);
+            clueViews[i].setText("");
             i++;
         }
 
         int v = 0;
-        // Tiles 0 to 9 get the digits 0 to 9 before i0() runs.
+        // Tiles 0 to 9 get the digits 0 to 9 before makeNumberClues() runs.
         while (v < 10) {
             letterViews[v].setText(String.valueOf(v));
             v++;
         }
 
-        i0();
+        makeNumberClues();
 
         int k = 0;
         while (k < tileCount) {
@@ -2487,9 +2487,9 @@ public class ga extends Activity implements yv1 {
         }
     }
 
-    // Rounds 11 and 12 set I2 seconds, then start the countdown from it.
-    void I0() {
-        bonusCount = I2;
+    // Rounds 11 and 12 set roundSeconds seconds, then start the countdown from it.
+    void startRoundTimer() {
+        bonusCount = roundSeconds;
         startCountdown();
     }
 
@@ -2523,7 +2523,7 @@ public class ga extends Activity implements yv1 {
                 // The string resource is looked up by name, e.g. puzzleIndex 3 gives "gamwin3". If
                 // no such resource exists, getIdentifier returns 0 and getString throws.
                 int identifier = getResources()
-                        .getIdentifier("gamwin" + currentLevel2, "string", getPackageName());
+                        .getIdentifier("gamwin" + roundId, "string", getPackageName());
                 String message = getResources().getString(identifier);
                 showWinDialog(message);
                 // Both level counters advance before they are saved, so the stored values point at
@@ -2533,7 +2533,7 @@ public class ga extends Activity implements yv1 {
                 saveInt(getString(dolabalm3rifa.breakgames.com.R.string.main_level), mainLevel);
                 saveInt(getString(dolabalm3rifa.breakgames.com.R.string.cur_level_id), -1);
                 saveInt(levelIdKey, currentLevel);
-                saveInt(getString(dolabalm3rifa.breakgames.com.R.string.temp_remove), currentLevel2);
+                saveInt(getString(dolabalm3rifa.breakgames.com.R.string.temp_remove), roundId);
             }
         }, 500L);
     }
@@ -2553,7 +2553,7 @@ public class ga extends Activity implements yv1 {
         }
         selectionCount = 0;
         inputEnabled = true;
-        boardLayout2.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.hntblk);
+        checkButton.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.hntblk);
         // This must come after the restore loop, which still needs the stored tile indices.
         Arrays.fill(chosenValues, -1);
         // With unlocked[6], the panel keeps showing the active word's current answer text instead
@@ -2570,7 +2570,7 @@ public class ga extends Activity implements yv1 {
         // Nothing is launched unless task.g() is true; the result of task.e() is then cast to
         // ReviewInfo.
         if (task.g()) {
-            reviewManager.a(activity, (ReviewInfo) task.e()).a(new ga$z(this));
+            reviewManager.a(activity, (ReviewInfo) task.e()).a(new ReviewFlowListener(this));
         }
     }
 
@@ -2856,7 +2856,7 @@ public class ga extends Activity implements yv1 {
 		// Modes 0, 1, 7 and 9 reveal one more letter of the first unsolved answer only; the break
 		// below stops after one answer per call.
 		if (unlocked[0] || unlocked[1] || unlocked[7] || unlocked[9]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					revealedCounts[j] = revealedCounts[j] + 1;
 					// Clamp at the answer length and mark the answer done, so later calls skip it
@@ -2869,11 +2869,11 @@ public class ga extends Activity implements yv1 {
 					// current text. For "CAT" with a mask of three blanks and a count of 2, this
 					// gives "CA" plus the last blank. The view text must be at least as long as
 					// the answer.
-					String str = answerViews3[j].getText().toString().substring(revealedCounts[j], answers[j].length());
+					String str = answerSlots[j].getText().toString().substring(revealedCounts[j], answers[j].length());
 					String str2 = answers[j].substring(0, revealedCounts[j]);
-					answerViews3[j].setText(str2+str);
+					answerSlots[j].setText(str2+str);
 
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
@@ -2884,36 +2884,36 @@ public class ga extends Activity implements yv1 {
 			if (!revealed[activeWordIndex] && !letterFlags[activeWordIndex]) {
 				if (revealedCounts[activeWordIndex]<answers[activeWordIndex].length()){
 					revealedCounts[activeWordIndex]= revealedCounts[activeWordIndex]+ 1;
-					String str = answerViews3[activeWordIndex].getText().toString();
+					String str = answerSlots[activeWordIndex].getText().toString();
 					String str3 = str.substring(revealedCounts[activeWordIndex], answers[activeWordIndex].length());
 					String str2 = (answers[activeWordIndex].substring(0, revealedCounts[activeWordIndex]));
-					answerViews3[activeWordIndex].setText(str2+str3);
+					answerSlots[activeWordIndex].setText(str2+str3);
 
-					w(answerViews3[activeWordIndex]);
+					spendHint(answerSlots[activeWordIndex]);
 				}
 			}
 		}
 		// Here the answer is marked done only when the count lands exactly on its length.
 		if (unlocked[5]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					revealedCounts[j] = revealedCounts[j] + 1;
-					String str = answerViews3[j].getText().toString().substring(revealedCounts[j]);
+					String str = answerSlots[j].getText().toString().substring(revealedCounts[j]);
 					String str2 = answers[j].substring(0, revealedCounts[j]);
-					answerViews3[j].setText(str2+str);
+					answerSlots[j].setText(str2+str);
 					if (revealedCounts[j] == answers[j].length()) {
 						letterFlags[j] = true;
 					}
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
 		}
-		// Mode 10 edits answerStrings and shows them in answerViews2. When there is a character at
+		// Mode 10 edits answerStrings and shows them in answerLines. When there is a character at
 		// the new count and it is not blankChar, the count moves one further so that a filled
 		// position is passed over.
 		if (unlocked[10]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					if (!(revealedCounts[j]>=answers[j].length())){
 						revealedCounts[j]= revealedCounts[j]+ 1;
@@ -2926,7 +2926,7 @@ public class ga extends Activity implements yv1 {
 							answerStrings[j] =str2 + str;
 							// The label reads "<number>- <text>", then the dotted separator, the
 							// answer length and the letters word. Answer 0 is shown as "1- ...".
-							answerViews2[j].setText((j+1)+"- "+answerStrings[j]+getString(R.string.dottsline)+answers[j].length()+getString(R.string.letters));
+							answerLines[j].setText((j+1)+"- "+answerStrings[j]+getString(R.string.dottsline)+answers[j].length()+getString(R.string.letters));
 						}
 						int count=0;
 						for (int ii = 0; ii < answerStrings[j].length(); ii++) {
@@ -2939,7 +2939,7 @@ public class ga extends Activity implements yv1 {
 						if (count==answers[j].length()||revealedCounts[j]>=answers[j].length()) {
 							letterFlags[j] = true;
 						}
-						w(answerViews2[j]);
+						spendHint(answerLines[j]);
 						break;
 					}
 				}
@@ -2948,17 +2948,17 @@ public class ga extends Activity implements yv1 {
 		// Mode 6 acts only while input is enabled. It fills the whole answer at once and marks it
 		// done.
 		if (unlocked[6] && inputEnabled) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					answerViews[j].setText(answers[j]);
 					letterFlags[j] = true;
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
 		}
 		if (unlocked[8]) {
-			w(bonusIcons[correctImageIndex]);
+			spendHint(bonusIcons[correctImageIndex]);
 		}
 		if (unlocked[11]) {
 			if (!revealed[activeWordIndex] && !letterFlags[activeWordIndex]) {
@@ -2973,23 +2973,23 @@ public class ga extends Activity implements yv1 {
 						str=str+dotText;
 					}
 					String str3=answers[activeWordIndex].substring(0,revealedCounts[activeWordIndex]*2);
-					answerViews3[activeWordIndex].setText(str3+str);
+					answerSlots[activeWordIndex].setText(str3+str);
 					if (revealedCounts[activeWordIndex] == answerCount) {
 						revealed[activeWordIndex] = true;
 						letterFlags[activeWordIndex] = true;
 					}
-					w(answerViews3[activeWordIndex]);
+					spendHint(answerSlots[activeWordIndex]);
 				}
 			}
 		}
 			if (unlocked[12]) {
-				for (int j = 0; j < answerCount2; j++) {
+				for (int j = 0; j < answerTotal; j++) {
 					if (!revealed[j] && !letterFlags[j]) {
 						// Mode 12 shows the tile at letterOrder[j] twice in the first unsolved
 						// answer.
-						answerViews3[j].setText(letterViews[(N2[j])].getText().toString()+letterViews[(N2[j])].getText().toString());
+						answerSlots[j].setText(letterViews[(pairTiles[j])].getText().toString()+letterViews[(pairTiles[j])].getText().toString());
 						letterFlags[j] = true;
-						w(answerViews3[j]);
+						spendHint(answerSlots[j]);
 						break;
 					}
 				}
@@ -3030,9 +3030,9 @@ public class ga extends Activity implements yv1 {
 		inputEnabled = false;
 		canExit=false;
 			gameOver = true;
-			// A string resource named gamwin followed by currentLevel2 must exist. getIdentifier
+			// A string resource named gamwin followed by roundId must exist. getIdentifier
 			// returns 0 for a missing name, and getString then throws.
-			int stringId1 = getResources().getIdentifier("gamwin" + (currentLevel2), "string", getPackageName());
+			int stringId1 = getResources().getIdentifier("gamwin" + (roundId), "string", getPackageName());
 			String str4 = getResources().getString(stringId1);
 			for (int i = 0; i < tileCount; i++) {
 				// Only enabled tiles shrink to zero scale over 150 ms.
@@ -3051,28 +3051,28 @@ public class ga extends Activity implements yv1 {
 	// Marks the answer as solved, shows it and moves on to the next answer or ends the level.
 	private void onLetterSolved(int letterIndex) {
 			dn2.c(3);
-			// selectedCount counts solved answers. The level ends when it equals answerCount2.
+			// selectedCount counts solved answers. The level ends when it equals answerTotal.
 			selectedCount++;
 			animationView.cancelAnimation();
-			boardLayout2.setBackgroundResource(R.drawable.hntblk);
+			checkButton.setBackgroundResource(R.drawable.hntblk);
 			revealed[letterIndex] = true;
 			letterFlags[letterIndex] = true;
 			// Taps stay blocked until the 800 ms callback below re-enables them or ends the level.
 			inputEnabled = false;
-			answerViews3[letterIndex].setBackgroundResource(R.drawable.tvabc1);
+			answerSlots[letterIndex].setBackgroundResource(R.drawable.tvabc1);
 			// The text shown depends on the first matching mode, checked in the order 10, then 9,
 			// then any mode other than 5, then 5.
 			if (unlocked[10]) {
-				answerViews2[letterIndex].setText((letterIndex+1) + "- " + answers[letterIndex] + "   ");
-				gn2.playEffect(this, answerViews2[letterIndex]);
-				answerViews2[letterIndex].setBackgroundResource(R.drawable.tvabc1);
+				answerLines[letterIndex].setText((letterIndex+1) + "- " + answers[letterIndex] + "   ");
+				gn2.playEffect(this, answerLines[letterIndex]);
+				answerLines[letterIndex].setBackgroundResource(R.drawable.tvabc1);
 			}
 			else if (unlocked[9]) {
-				answerViews3[letterIndex].setText(answers[letterIndex]);
+				answerSlots[letterIndex].setText(answers[letterIndex]);
 			}
 
 			else if (!unlocked[5]) {
-				answerViews3[letterIndex].setText(answers[letterIndex]);
+				answerSlots[letterIndex].setText(answers[letterIndex]);
 				for (int i = 0; i < groupSize; i++) {
 					// A value of -1 marks an empty selection slot, so only tiles that were
 					// actually picked are hidden.
@@ -3084,28 +3084,28 @@ public class ga extends Activity implements yv1 {
 
 			}
 			else {
-				answerViews3[letterIndex].setText(hintWords[letterIndex]);
+				answerSlots[letterIndex].setText(hintWords[letterIndex]);
 
 			}
 
 			// In modes 3 and 8 the solved answer is disabled. resetRound keeps the background of
 			// disabled answers, so the solved look stays.
 			if (unlocked[3]||unlocked[8]){
-				answerViews3[letterIndex].setEnabled(false);
-				answerViews3[letterIndex].setText(displayAnswers[letterIndex]);
+				answerSlots[letterIndex].setEnabled(false);
+				answerSlots[letterIndex].setText(displayAnswers[letterIndex]);
 			}
 			final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bln);
 			if (unlocked[10]){
-				answerViews2[letterIndex].startAnimation(myAnim);
+				answerLines[letterIndex].startAnimation(myAnim);
 			}
 			else {
-				answerViews3[letterIndex].startAnimation(myAnim);
+				answerSlots[letterIndex].startAnimation(myAnim);
 			}
 			gn2.playEffect(this, answerText);
 			answerLayout.setVisibility(View.INVISIBLE);
 			countdown = 0;
 			answeredCount = 0;
-			if (selectedCount == answerCount2) {
+			if (selectedCount == answerTotal) {
 			inputEnabled = false;
 			uiHandler.postDelayed(new Runnable() {
 				@Override
@@ -3131,7 +3131,7 @@ public class ga extends Activity implements yv1 {
 						showHint();
 					}
 					if (unlocked[9]){
-						z();
+						resetCircleSelection();
 					}
 				}
 			}, 800);
@@ -3151,9 +3151,9 @@ public class ga extends Activity implements yv1 {
 				letterViews[i].setVisibility(View.GONE);
 				letterViews[i].setEnabled(true);
 				letterViews[i].setBackgroundResource(R.drawable.tvn2);
-				if (i<answerCount2) {
-					if (answerViews3[i].isEnabled()) {
-						answerViews3[i].setBackgroundResource(R.drawable.tvabc);
+				if (i<answerTotal) {
+					if (answerSlots[i].isEnabled()) {
+						answerSlots[i].setBackgroundResource(R.drawable.tvabc);
 					}
 				}
 		}
@@ -3162,9 +3162,9 @@ public class ga extends Activity implements yv1 {
 		answerLayout.setVisibility(View.INVISIBLE);
 		// Highlight the first unsolved answer and show its slots. If every answer is solved,
 		// nothing is highlighted.
-		for (int i=0;i<answerCount2;i++){
+		for (int i=0;i<answerTotal;i++){
 			if (!revealed[i]){
-				answerViews3[i].setBackgroundResource(R.drawable.tvase);
+				answerSlots[i].setBackgroundResource(R.drawable.tvase);
 				showLetterSlots(i);
 				break;
 			}
@@ -3180,17 +3180,17 @@ public class ga extends Activity implements yv1 {
 		groupSize = columnCount;
 		requiredChecks = 3;
 		if (!englishMode) {
-			wordList2 = getResources().getStringArray(R.array.g3);
+			roundWords = getResources().getStringArray(R.array.g3);
 
 		}
 		else{
-			wordList2 = getResources().getStringArray(R.array.g3_en);
+			roundWords = getResources().getStringArray(R.array.g3_en);
 
 		}
 		// The level begins after the array entry "lv" followed by the level number. If no entry
 		// matches, levelIndex keeps its previous value.
-		for (int i = 0; i < wordList2.length; i++) {
-			if (wordList2[i].equals("lv" + currentLevel)) {
+		for (int i = 0; i < roundWords.length; i++) {
+			if (roundWords[i].equals("lv" + currentLevel)) {
 				levelIndex = i;
 				break;
 			}
@@ -3209,11 +3209,11 @@ public class ga extends Activity implements yv1 {
 		shuffleArray(shuffledIndexes);
 
 		// Take at most maxWords (9) entries after the marker, stopping at the first empty string.
-		// answerCount2 is only incremented here, so it counts on from its value on entry.
+		// answerTotal is only incremented here, so it counts on from its value on entry.
 		for (int k = 0; k < maxWords; k++) {
-			if (!wordList2[levelIndex + k + 1].equals("")) {
-				answerCount2++;
-				String trim=wordList2[levelIndex + 1 + k];
+			if (!roundWords[levelIndex + k + 1].equals("")) {
+				answerTotal++;
+				String trim=roundWords[levelIndex + 1 + k];
 				String word = trim.toUpperCase();
 				setAnswerAt(word, k);
 			} else {
@@ -3221,7 +3221,7 @@ public class ga extends Activity implements yv1 {
 			}
 
 		}
-		for (int j=0;j<answerCount2;j++){
+		for (int j=0;j<answerTotal;j++){
 			String str="";
 			// The mask has the answer's length, with a space for each space and blankChar for
 			// every other character.
@@ -3233,16 +3233,16 @@ public class ga extends Activity implements yv1 {
 					str=str + dotText;
 				}
 			}
-			answerViews3[j].setText(str);
-			answerViews3[j].setVisibility(View.VISIBLE);
+			answerSlots[j].setText(str);
+			answerSlots[j].setVisibility(View.VISIBLE);
 			maskedWords[j]=str;
 			if (helpVisible){
-				answerViews3[j].setText(str);
+				answerSlots[j].setText(str);
 			}
 
 		}
-		for (int j = 0; j < answerCount2; j++) {
-			bindOptionClick(answerViews3[j],j);
+		for (int j = 0; j < answerTotal; j++) {
+			bindOptionClick(answerSlots[j],j);
 
 		}
 		resetRound();
@@ -3250,8 +3250,8 @@ public class ga extends Activity implements yv1 {
 			// When showAnswers is set, the full answers replace the masks after the round is set
 			// up.
 			if (gn2.o) {
-				for (int i = 0; i < answerCount2; i++) {
-					answerViews3[i].setText(answers[i]);
+				for (int i = 0; i < answerTotal; i++) {
+					answerSlots[i].setText(answers[i]);
 				}
 			}
 		}
@@ -3307,7 +3307,7 @@ public class ga extends Activity implements yv1 {
 					// the selection is reset.
 					if(clickedCount  > 2)
 						checkTypedWord();
-					else z();
+					else resetCircleSelection();
 					 isTutorial = false;
 				}
                 break;
@@ -3365,7 +3365,7 @@ public class ga extends Activity implements yv1 {
 
                     answeredCount   +=1;
                     if (answeredCount   >= requiredChecks)
-                	{boardLayout2.setBackgroundResource(R.drawable.hnt);
+                	{checkButton.setBackgroundResource(R.drawable.hnt);
                 	animationView.playAnimation();
                 	}
                     // The last tap closes input before the 250 ms delay, so no further taps land
@@ -3408,7 +3408,7 @@ public class ga extends Activity implements yv1 {
 	}
 
 	/**
-	 * Selecting a source word. The backgrounds of the first answerCount2 enabled cells are
+	 * Selecting a source word. The backgrounds of the first answerTotal enabled cells are
 	 * cleared, then only this one is marked.
 	 */
 	void setSlotClickListener(final TextView currentView, final int i) {
@@ -3416,7 +3416,7 @@ public class ga extends Activity implements yv1 {
             @Override
             public void onClick(View v) {
                 //reset colors then fill in the clicked one
-                for (int j = 0; j < answerCount2; j++) {
+                for (int j = 0; j < answerTotal; j++) {
                 	if(letterViews[j]. isEnabled())
                     letterViews[j].setBackgroundResource(tileBackground);
                 }
@@ -3544,7 +3544,7 @@ public class ga extends Activity implements yv1 {
 		    }
 	    }, 500);
 
-		uiHandler.postDelayed(new ga$e0(this,exp,flk,flabtn2,rech,flacp, sh, lotanim,anim_conffit,rech2,gdhlp,lnpnt,buLay2
+		uiHandler.postDelayed(new WinSequence(this,exp,flk,flabtn2,rech,flacp, sh, lotanim,anim_conffit,rech2,gdhlp,lnpnt,buLay2
 								), 1500);
 
 		     nxt.setTypeface(typeface);
@@ -3582,7 +3582,7 @@ public class ga extends Activity implements yv1 {
 			  	        @Override
 			  	    public void run() {
 			               	 if (!lastLevel) {
-			               		 m0(getString(R.string.shareachivment));
+			               		 shareForHint(getString(R.string.shareachivment));
 			               	 } else finishLevel();
 			                }
 						  	    }, 500);
@@ -3592,7 +3592,7 @@ public class ga extends Activity implements yv1 {
 
 	 @Override
 	  public void R0(qv1 result) {
-		 adReady2 = true;
+		 rewardEarned = true;
 	 }
 
 	    /**
@@ -3606,7 +3606,7 @@ public class ga extends Activity implements yv1 {
                 if (!pendingAnswer.equals("")) {
                 	answeredCount   += 1;
                     if (answeredCount   >= groupSize)
-                    	boardLayout2.setBackgroundResource(R.drawable.hnt);
+                    	checkButton.setBackgroundResource(R.drawable.hnt);
 
                 	dn2.c(1);
 
@@ -3628,14 +3628,14 @@ public class ga extends Activity implements yv1 {
 	  */
 	 void startLevel( final int lvl){
 		   	 hideAllCells();
-		 currentLevel2 = lvl;
+		 roundId = lvl;
 
 		 shuffleArray(rewardValues);
 		 finished   = true;
          answeredCount   = 0;
          clickedCount   = 0;
          selectedCount   = 0;
-         answerCount2   = 0;
+         answerTotal   = 0;
          answered   = true;
          Arrays.fill(chosenValues, -1);
          Arrays.fill(revealedCounts, 0);
@@ -3646,53 +3646,53 @@ public class ga extends Activity implements yv1 {
         }
       	shuffleArray(scoreSlots);
 		// lvl must be a valid index into unlocked.
-		unlocked[currentLevel2] = true;
+		unlocked[roundId] = true;
 
-		levelIdKey = getString(R.string.gam) + currentLevel2;
+		levelIdKey = getString(R.string.gam) + roundId;
 		// The saved level is keyed by the gam string plus the level id, and defaults to 1.
 		currentLevel = prefs.getInt(levelIdKey, 1);
 
 		// The resources gaminf<lvl> and gam<lvl> must exist, for example gaminf3 and gam3 when lvl
 		// is 3.
-		int resId = getResources().getIdentifier("gaminf"+currentLevel2, "string", getPackageName());
+		int resId = getResources().getIdentifier("gaminf"+roundId, "string", getPackageName());
     	String answer = getResources().getString(resId);
     	infoText.setText(answer);
-    	resId = getResources().getIdentifier("gam"+currentLevel2, "string", getPackageName());
+    	resId = getResources().getIdentifier("gam"+roundId, "string", getPackageName());
     	answer = getResources().getString(resId);
     	levelNameText.setText(answer);
 
-    	analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level)+"="+mainLevel+"  gam_id="+currentLevel2+" language= "+language+"cur_level="+currentLevel);
+    	analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level)+"="+mainLevel+"  gam_id="+roundId+" language= "+language+"cur_level="+currentLevel);
 
     	// Ids 0 to 12 each have their own setup. Any other id goes to the spin wheel with 13.
-    	if(currentLevel2   == 0){
+    	if(roundId   == 0){
     			setupLevel()	 ;
     		 }else if
-    	(currentLevel2   == 1){
-     	    	v0();
-     		}else if(currentLevel2   == 2){
-     				z0();
+    	(roundId   == 1){
+     	    	setupPictureRound();
+     		}else if(roundId   == 2){
+     				setupSecretNumberRound();
      		}
-    	else if(currentLevel2   == 3){
+    	else if(roundId   == 3){
          	    	startLevel();
          	    	}
-    	else if(currentLevel2   == 4)
+    	else if(roundId   == 4)
    			loadWordViews();
-    	else if(currentLevel2   == 5)
+    	else if(roundId   == 5)
 			configureLevel()	;
-    	else if(currentLevel2   == 6)
+    	else if(roundId   == 6)
 		 				setupNameRound()	;
-    	else if ( currentLevel2   == 7)
+    	else if ( roundId   == 7)
 			 					setupEyeRound()	;
-    	else if(       currentLevel2   == 8)
+    	else if(       roundId   == 8)
 			 				setupImageRound()	;
-    	else if (currentLevel2   == 9)
+    	else if (roundId   == 9)
 			 				setupWordRound()	;
-    	else if (currentLevel2   == 10)
-			 				w0()	;
-    	else if ( currentLevel2   == 11)
-			 				x0()	;
-    	else if (currentLevel2   == 12)
-						y0 ()	;
+    	else if (roundId   == 10)
+			 				setupGivenLettersRound()	;
+    	else if ( roundId   == 11)
+			 				setupLonelyEmojiRound()	;
+    	else if (roundId   == 12)
+						setupEmojiPairsRound ()	;
     	else
 							showSpinWheel (13);
 
@@ -3774,12 +3774,12 @@ public class ga extends Activity implements yv1 {
 	       tempString =  tempString + "" +upper[operator] + " " +
 	        		bottomNumber + " = " + tempAnswer;
 
-	        answerViews3[place].setText(tempString);
+	        answerSlots[place].setText(tempString);
 	        answers[place]   = String.valueOf(topNumber);
             hintWords[place]   = ""+topNumber+" " + upper[operator] + " " +
 	        		bottomNumber + " = " + tempAnswer;
 
-	        answerViews3[place].setVisibility(View.VISIBLE);
+	        answerSlots[place].setVisibility(View.VISIBLE);
 	    }
 
 	 void showTimeUpDialog() {
@@ -3839,7 +3839,7 @@ public class ga extends Activity implements yv1 {
 			        		interstitialAd.show();
 			        	  }
 			        	    adReady = true;
-			        	    adShown2 = true;
+			        	    timeUpAdShown = true;
 			        	    hintImage.setImageResource(R.drawable.vpl2);
 
 			        	  	adRewardPending = true;
@@ -4053,8 +4053,8 @@ public class ga extends Activity implements yv1 {
         this.hintIcon.setImageResource(R.drawable.wheel);
         this.hintIcon.setVisibility(0);
         bgMusic = MediaPlayer.create(this, R.raw.bgsound);
-        this.extraPanel2 = findViewById(R.id.ln_g9mn);
-        this.extraPanel2.setVisibility(View.GONE);
+        this.letterCirclePanel = findViewById(R.id.ln_g9mn);
+        this.letterCirclePanel.setVisibility(View.GONE);
         this.extraPanel = findViewById(R.id.ln_g9cont);
         this.extraPanel.setVisibility(0);
         this.bannerLayout = findViewById(R.id.ln_conter);
@@ -4152,16 +4152,16 @@ public class ga extends Activity implements yv1 {
         this.checkText.setText(getString(R.string.checktxt));
         this.bottomPanel = findViewById(R.id.ln_minbu);
         this.bottomPanel.setVisibility(View.INVISIBLE);
-        this.hintImage2 = findViewById(R.id.ivhnt);
-        this.hintImage2.setImageResource(R.drawable.hint);
+        this.hintButtonIcon = findViewById(R.id.ivhnt);
+        this.hintButtonIcon.setImageResource(R.drawable.hint);
         this.heartIcon = findViewById(R.id.ivsh345);
         this.heartIcon.setVisibility(0);
         this.heartIcon.setImageResource(R.drawable.shr2);
-        this.boardLayout2 = findViewById(R.id.ln_check);
-        this.boardLayout2.setVisibility(0);
-        this.boardLayout2.setBackgroundResource(R.drawable.hntblk);
-        this.boardLayout3 = findViewById(R.id.ln_check2);
-        this.boardLayout3.setVisibility(0);
+        this.checkButton = findViewById(R.id.ln_check);
+        this.checkButton.setVisibility(0);
+        this.checkButton.setBackgroundResource(R.drawable.hntblk);
+        this.checkButtonFrame = findViewById(R.id.ln_check2);
+        this.checkButtonFrame.setVisibility(0);
         this.hintLayout = findViewById(R.id.ln_hint);
         this.hintLayout.setVisibility(0);
         this.hintLayout.setBackgroundResource(R.drawable.shr3);
@@ -4182,8 +4182,8 @@ public class ga extends Activity implements yv1 {
         this.footerLayout.setVisibility(0);
         this.answerLayout = findViewById(R.id.lnwrd2);
         this.answerLayout.setVisibility(View.INVISIBLE);
-        this.ribbonLayout2 = findViewById(R.id.lnrib2);
-        this.ribbonLayout2.setVisibility(View.INVISIBLE);
+        this.levelBadge = findViewById(R.id.lnrib2);
+        this.levelBadge.setVisibility(View.INVISIBLE);
         this.bottomPanelLayout = findViewById(R.id.lnrib3);
         this.bottomPanelLayout.setVisibility(View.INVISIBLE);
         this.bottomLayout = findViewById(R.id.lnrib4);
@@ -4191,8 +4191,8 @@ public class ga extends Activity implements yv1 {
         this.headerLayout = findViewById(R.id.prmln);
         this.headerLayout.setVisibility(View.INVISIBLE);
         this.headerLayout.setBackgroundResource(R.drawable.info);
-        this.heartIcon2 = findViewById(R.id.ivset);
-        this.heartIcon2.setVisibility(View.GONE);
+        this.settingsIcon = findViewById(R.id.ivset);
+        this.settingsIcon.setVisibility(View.GONE);
         this.answerText.setTypeface(this.typeface);
         this.answerText.setText("");
         this.tileBackground = R.drawable.tvn2;
@@ -4220,11 +4220,11 @@ public class ga extends Activity implements yv1 {
         for (int index = 0; index < this.maxWords; index++) {
             String name = "tva" + index;
             int resId = getResources().getIdentifier(name, "id", getPackageName());
-            this.answerViews3[index] = findViewById(resId);
-            this.answerViews3[index].setBackgroundResource(R.drawable.tvabc);
-            this.answerViews3[index].setVisibility(8);
-            this.answerViews3[index].setTypeface(this.typeface);
-            this.answerViews3[index].setText("");
+            this.answerSlots[index] = findViewById(resId);
+            this.answerSlots[index].setBackgroundResource(R.drawable.tvabc);
+            this.answerSlots[index].setVisibility(8);
+            this.answerSlots[index].setTypeface(this.typeface);
+            this.answerSlots[index].setText("");
         }
 
         // Exactly three answer rows, ln0..ln2, are expected in the layout.
@@ -4424,7 +4424,7 @@ public class ga extends Activity implements yv1 {
         );
         // Checking needs input enabled and at least requiredLetters entered letters. modeFlags[11]
         // selects checkAnswer over checkTypedWord, so modeFlags must have at least 12 entries.
-        boardLayout2.setOnClickListener(
+        checkButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4449,7 +4449,7 @@ public class ga extends Activity implements yv1 {
                     }
                 }
         );
-        this.heartIcon2.setOnClickListener(
+        this.settingsIcon.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4556,13 +4556,13 @@ public class ga extends Activity implements yv1 {
             }
         }
         paused=false;
-        // Handles the return from an ad. The reward is granted only if bonusEarned or adReady2 is
-        // set. It is one hint plus 30000 ms of delay when adShown2 is false, or a 60-step
+        // Handles the return from an ad. The reward is granted only if bonusEarned or rewardEarned is
+        // set. It is one hint plus 30000 ms of delay when timeUpAdShown is false, or a 60-step
         // countdown with input re-enabled when adRewardPending is set.
         if (adReady) {
-            if (bonusEarned || adReady2) {
+            if (bonusEarned || rewardEarned) {
                 dn2.c(9);
-                if (!adShown2) {
+                if (!timeUpAdShown) {
                     hintCount = (prefs.getInt(getString(R.string.help), 0));
                     hintCount++;
                     saveInt(getString(R.string.help), hintCount);
@@ -4588,8 +4588,8 @@ public class ga extends Activity implements yv1 {
             adReady = false;
             adPending = false;
             bonusEarned = false;
-            adReady2 = false;
-            adShown2 = false;
+            rewardEarned = false;
+            timeUpAdShown = false;
             loadRewardedAd();
             interstitialAd.loadAd();
         }
@@ -4600,7 +4600,7 @@ public class ga extends Activity implements yv1 {
             restartPending = false;
         }
         if (prefs.getInt(getString(R.string.shrfrhlp), 0) == 1) {
-            m0(getString(R.string.askforhlp));
+            shareForHint(getString(R.string.askforhlp));
             saveInt(getString(R.string.shrfrhlp), 0);
         }
         // lastHintTime is compared in whole seconds, so a share grants a hint only if at least 5 s
@@ -4713,16 +4713,16 @@ public class ga extends Activity implements yv1 {
                             levelNameText.setText(selectedItem);
                             // If two games share a label, indexOf returns the first index.
                             int selectedIndex = unlockedItems.indexOf(selectedItem);
-                            currentLevel2 = selectedIndex;
+                            roundId = selectedIndex;
 
 
-                            saveInt(getString(R.string.cur_level_id), currentLevel2);
+                            saveInt(getString(R.string.cur_level_id), roundId);
 
 
 
 
 
-                            analytics.setCustomKey(getString(R.string.main_level), "= " + mainLevel +  "  gam_num=" + currentLevel2 + " language= " + language + "spinner index="+selectedIndex);
+                            analytics.setCustomKey(getString(R.string.main_level), "= " + mainLevel +  "  gam_num=" + roundId + " language= " + language + "spinner index="+selectedIndex);
                             startLevel(selectedIndex);
                             revealBoard();
                         }
@@ -4958,7 +4958,7 @@ public class ga extends Activity implements yv1 {
 
         // Unsolved answers are searched first, so a word that is both solved and unsolved counts
         // as a new solve.
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             if (!revealed[i] && userInput.equals(answers[i].toUpperCase())) {
                 matchIndex = i;
                 break;
@@ -4966,7 +4966,7 @@ public class ga extends Activity implements yv1 {
         }
 
         if (matchIndex == -1) {
-            for (int i = 0; i < answerCount2; i++) {
+            for (int i = 0; i < answerTotal; i++) {
                 if (revealed[i] && userInput.equals(answers[i].toUpperCase())) {
                     matchIndex = i;
                     break;
@@ -4974,12 +4974,12 @@ public class ga extends Activity implements yv1 {
             }
 
             // Re-typing an already revealed answer plays a distinct sound and blinks that answer's
-            // view. answerViews2 is used when unlocked[10] is set, answerViews3 otherwise.
+            // view. answerLines is used when unlocked[10] is set, answerSlots otherwise.
             if (matchIndex != -1) {
                 dn2.c(14);
                 shakeAndReset();
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bln);
-                TextView target = unlocked[10] ? answerViews2[matchIndex] : answerViews3[matchIndex];
+                TextView target = unlocked[10] ? answerLines[matchIndex] : answerSlots[matchIndex];
                 target.startAnimation(animation);
             } else {
                 shakeAndReset();
@@ -5035,8 +5035,8 @@ public class ga extends Activity implements yv1 {
         extraRowLayout.setVisibility(View.VISIBLE);
 
         Animation rtscal = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_text);
-        ribbonLayout2.startAnimation(rtscal);
-        ribbonLayout2.setVisibility(View.VISIBLE);
+        levelBadge.startAnimation(rtscal);
+        levelBadge.setVisibility(View.VISIBLE);
 
         Animation transformationrtl = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.traright343);
         bottomPanelLayout.startAnimation(transformationrtl);
@@ -5064,7 +5064,7 @@ public class ga extends Activity implements yv1 {
             extraPanel.startAnimation(trvanim);
             extraPanel.setBackgroundResource(R.drawable.g9_circ);
             extraPanel.setVisibility(View.VISIBLE);
-            extraPanel2.setVisibility(View.VISIBLE);
+            letterCirclePanel.setVisibility(View.VISIBLE);
 
             // Views are staggered by their position among non-empty views. Blank views start 100
             // ms apart; letter tiles start 40 ms apart, so the 12th tile starts at 480 ms.
@@ -5100,7 +5100,7 @@ public class ga extends Activity implements yv1 {
                 canExit=true;
             }
         }, 1000);
-        analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level) + "=" + mainLevel + "  gam_id=" + currentLevel2 + " language= " + language + "cur_level="+currentLevel);
+        analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level) + "=" + mainLevel + "  gam_id=" + roundId + " language= " + language + "cur_level="+currentLevel);
 
     }
 
@@ -5109,36 +5109,36 @@ public class ga extends Activity implements yv1 {
         groupSize = 5;
         requiredChecks = 2;
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g0);
+            roundWords = getResources().getStringArray(R.array.g0);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g0_en);
+            roundWords = getResources().getStringArray(R.array.g0_en);
         }
 
         // The array holds a marker "lv<n>" for each level, then the category label, then up to
         // maxWords answers ended by an empty string. If no marker matches, levelIndex keeps its
         // previous value.
-        for (int i = 0; i < wordList2.length; i++) {
-            if (wordList2[i].equals("lv" + currentLevel)) {
+        for (int i = 0; i < roundWords.length; i++) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
         }
 
-        infoText.setText(getText(R.string.gaminf0) + wordList2[levelIndex + 1].toUpperCase());
+        infoText.setText(getText(R.string.gaminf0) + roundWords[levelIndex + 1].toUpperCase());
 
         for (int i = 0; i < maxWords; i++) {
-            if (wordList2[levelIndex + i + 2].equals("")) break;
+            if (roundWords[levelIndex + i + 2].equals("")) break;
 
-            answerCount2++;
-            displayAnswers[i] = wordList2[levelIndex + 2 + i];
+            answerTotal++;
+            displayAnswers[i] = roundWords[levelIndex + 2 + i];
 
             answers[i] = displayAnswers[i].toUpperCase();
             splitWordIntoChunks(answers[i], i);
-            answerViews3[i].setText(displayAnswers[i]);
-            answerViews3[i].setVisibility(View.VISIBLE);
+            answerSlots[i].setText(displayAnswers[i]);
+            answerSlots[i].setVisibility(View.VISIBLE);
         }
 
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             // Each character other than a space becomes blankChar.
             String masked = "";
             for (int c = 0; c < displayAnswers[i].length(); c++) {
@@ -5149,7 +5149,7 @@ public class ga extends Activity implements yv1 {
                 }
             }
             maskedWords[i] = masked;
-            answerViews3[i].setText(masked);
+            answerSlots[i].setText(masked);
         }
 
         Collections.shuffle(completedWords);
@@ -5179,8 +5179,8 @@ public class ga extends Activity implements yv1 {
 
         // When revealAnswers is set, each slot shows its answer in uppercase in place of the mask.
         if (gn2.o) {
-            for (int x = 0; x < answerCount2; x++) {
-                answerViews3[x].setText(answers[x]);
+            for (int x = 0; x < answerTotal; x++) {
+                answerSlots[x].setText(answers[x]);
             }
         }
     }

@@ -23,7 +23,7 @@ public class rm2 {
     }
 
     /**
-     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through m0,
+     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through shareForHint,
      * which grants a hint when the player comes back; elsewhere through the screen's share button.
      * The level is not shown.
      */
@@ -36,7 +36,7 @@ public class rm2 {
                     public void onClick(DialogInterface dialog, int which) {
                         dn2.c(1);
                         if (activity instanceof ga) {
-                            ((ga) activity).m0(activity.getString(R.string.askforhlp));
+                            ((ga) activity).shareForHint(activity.getString(R.string.askforhlp));
                         } else {
                             activity.findViewById(R.id.ln_shr).performClick();
                         }

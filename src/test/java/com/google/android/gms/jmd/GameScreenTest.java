@@ -160,7 +160,7 @@ public class GameScreenTest extends ScreenTest {
     click(R.id.buspine);
     idle(9000);
     assertEquals(3, prefs.getInt("curlevel", -1));
-    assertEquals(3, game.currentLevel2);
+    assertEquals(3, game.roundId);
     assertEquals(4, game.currentLevel);
     assertEquals("Letter Order", text(R.id.tv_lvnam));
     assertEquals(View.GONE, game.findViewById(R.id.lnwhel).getVisibility());
@@ -241,7 +241,7 @@ public class GameScreenTest extends ScreenTest {
     open("curlevel", 4);
     assertEquals("Hints: 5", text(R.id.tv_help)); // 8 on first run, 3 of them free
     click(R.id.ln_hint);
-    assertEquals("S__", game.answerViews3[0].getText().toString());
+    assertEquals("S__", game.answerSlots[0].getText().toString());
     assertEquals(7, hints());
     assertEquals("Hints: 4", text(R.id.tv_help));
   }

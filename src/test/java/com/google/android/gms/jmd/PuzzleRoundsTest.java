@@ -101,16 +101,16 @@ public class PuzzleRoundsTest extends RoundTest {
     assertTrue(circle('R').isEnabled() && circle('A').isEnabled());
 
     drag(circle('S'), circle('T'), circle('A'), circle('R'));
-    assertEquals("STAR", g.answerViews3[0].getText().toString());
-    g.answerViews3[0].clearAnimation(); // the solve's own blink, so the next one is the repeat's
+    assertEquals("STAR", g.answerSlots[0].getText().toString());
+    g.answerSlots[0].clearAnimation(); // the solve's own blink, so the next one is the repeat's
     drag(circle('S'), circle('T'), circle('A'), circle('R'));
-    assertNotNull("a found answer blinks", g.answerViews3[0].getAnimation());
+    assertNotNull("a found answer blinks", g.answerSlots[0].getAnimation());
     assertEquals(1, savedLevel(9));
 
     drag(circle('R'), circle('A'), circle('T'), circle('S'));
     drag(circle('A'), circle('R'), circle('T'), circle('S'));
     drag(circle('T'), circle('A'), circle('R'));
-    assertNull("a wrong word blinks no answer", g.answerViews3[3].getAnimation());
+    assertNull("a wrong word blinks no answer", g.answerSlots[3].getAnimation());
     drag(circle('R'), circle('A'), circle('T'));
     idle(1500);
     assertEquals(2, savedLevel(9));
@@ -128,13 +128,13 @@ public class PuzzleRoundsTest extends RoundTest {
   @Test
   public void round10LabelsShowTheKnownLettersAndTheFiveWordsWin() {
     start(10, 1);
-    assertEquals("1- __T  :  3 letters", g.answerViews2[0].getText().toString());
+    assertEquals("1- __T  :  3 letters", g.answerLines[0].getText().toString());
     type("TAC");
     assertEquals(1, savedLevel(10));
     for (String word : new String[] {"CAT", "DOG", "COW", "HEN", "PIG"}) {
       type(word);
     }
-    assertTrue(g.answerViews2[4].getText().toString().startsWith("5- PIG"));
+    assertTrue(g.answerLines[4].getText().toString().startsWith("5- PIG"));
     idle(1500);
     assertEquals(2, savedLevel(10));
   }

@@ -114,7 +114,7 @@ public class RoundsTest extends ScreenTest {
   }
 
   private static String slot(ga g, int i) {
-    return text(g.answerViews3[i]);
+    return text(g.answerSlots[i]);
   }
 
   private void assertWon(ga g, int round) {
@@ -187,13 +187,13 @@ public class RoundsTest extends ScreenTest {
           String guess = a + b + c;
           boolean fits = !a.equals(b) && !b.equals(c) && !a.equals(c);
           for (int row = 0; row < 6 && fits; row++) {
-            String clue = text(g.answerViews4[row]).replace("-", "");
+            String clue = text(g.clueViews[row]).replace("-", "");
             int[] n = new int[2];
             for (int i = 0; i < 3; i++) {
               int at = guess.indexOf(clue.charAt(i));
               n[at == i ? 0 : 1] += at >= 0 ? 1 : 0;
             }
-            fits = Arrays.equals(n, counts[verdicts.indexOf(text(g.inputViews[row]))]);
+            fits = Arrays.equals(n, counts[verdicts.indexOf(text(g.clueVerdicts[row]))]);
           }
           if (fits) {
             guesses.add(guess);
@@ -228,7 +228,7 @@ public class RoundsTest extends ScreenTest {
     List<String> words = Arrays.asList("CAT", "DOG", "BIRD");
     for (String word : words) {
       int i = words.indexOf(word);
-      g.answerViews3[i].performClick(); // the slot shows its letters, shuffled
+      g.answerSlots[i].performClick(); // the slot shows its letters, shuffled
       List<String> letters = tiles(g);
       List<String> own = new ArrayList<>(Arrays.asList(word.split("")));
       Collections.sort(letters);
@@ -349,7 +349,7 @@ public class RoundsTest extends ScreenTest {
         int n = g.completedWords.size();
         assertEquals(round + "/" + level, n <= 15 ? 15 : n <= 20 ? 20 : 25, tiles(g).size());
         assertTrue(g.completedWords.containsAll(tiles(g)));
-        assertEquals(String.join("", Arrays.asList(g.answers).subList(0, g.answerCount2)).length(),
+        assertEquals(String.join("", Arrays.asList(g.answers).subList(0, g.answerTotal)).length(),
             String.join("", g.completedWords).length());
       }
     }

@@ -65,7 +65,7 @@ public class TimedRoundsTest extends RoundTest {
     tap(pairs.get(0));
     tap(tilesShowing(1).get(0));
     idle(1000);
-    assertEquals("__", g.answerViews3[0].getText().toString());
+    assertEquals("__", g.answerSlots[0].getText().toString());
     for (TextView v : pairs) {
       for (TextView w : pairs) {
         if (v.isShown() && w != v && w.getText().toString().equals(v.getText().toString())) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.jmd;
 
-class ga$z implements hf1<Void> {
-    final ga this$0;
+class ReviewFlowListener implements hf1<Void> {
+    final ga activity;
 
-    ga$z(ga activity) {
-        this.this$0 = activity;
+    ReviewFlowListener(ga activity) {
+        this.activity = activity;
     }
 
     /**
