@@ -15,7 +15,7 @@ class WinBonusHintStep implements Runnable {
 
     @Override
     public void run() {
-        // True for every multiple of ten, including 0. For example, V1 = 20 shows gain_help
+        // True for every multiple of ten, including 0. For example, mainLevel = 20 shows gain_help
         // followed by 20.
         if (sequence.activity.mainLevel % 10 == 0) {
             dn2.c(21);

@@ -7,7 +7,8 @@ import android.view.animation.AnimationUtils;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * Final step of the milestone path, about 12500 ms after WinSequence ran; nothing further is posted.
+ * Final step of the milestone path, about 12500 ms after WinSequence ran; nothing further is
+ * posted.
  */
 class WinMedalButtonsStep implements Runnable {
     final WinMedalScoreStep scoreStep;

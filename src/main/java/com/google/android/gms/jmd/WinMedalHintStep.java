@@ -32,7 +32,7 @@ class WinMedalHintStep implements Runnable {
         helpText.setTypeface(medalStep.sequence.activity.typeface);
         helpText.setText(medalStep.sequence.activity.getString(R.string.ghlp));
         helpText.setVisibility(View.VISIBLE);
-        // J is raised before O0 gets it, so O0 always sees the new count under the help key.
+        // hintCount is raised before saveInt gets it, so the new count is saved under the help key.
         medalStep.sequence.activity.hintCount++;
         medalStep.sequence.activity.saveInt(
                 medalStep.sequence.activity.getString(R.string.help),

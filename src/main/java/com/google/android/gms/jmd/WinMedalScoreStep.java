@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * Shows the tip layout 2500 ms after the help step and posts the final step 2500 ms later.
+ * Shows the score panel 2500 ms after the hint step and posts the final step 2500 ms later.
  */
 class WinMedalScoreStep implements Runnable {
     final WinMedalHintStep hintStep;

@@ -19,10 +19,11 @@ class WinMedalStep implements Runnable {
 
     @Override
     public void run() {
-        // Hidden before its text changes; WinMedalTextStep shows it again with an animation 500 ms later.
+        // Hidden before its text changes; WinMedalTextStep shows it again with an animation 500 ms
+        // later.
         sequence.messageText.setVisibility(View.INVISIBLE);
-        // The cases match the five values WinSequence checks before posting this step; any other value
-        // leaves icon and text unchanged.
+        // The cases match the five values WinSequence checks before posting this step; any other
+        // value leaves icon and text unchanged.
         switch (sequence.activity.currentLevel) {
             case 10:
                 sequence.medalIcon.setImageResource(R.drawable.ac1);

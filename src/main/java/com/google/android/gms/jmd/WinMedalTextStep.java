@@ -15,11 +15,11 @@ class WinMedalTextStep implements Runnable {
 
     @Override
     public void run() {
-        // For U1 = 3 the looked-up name is the gam string followed by 3.
+        // For roundId = 3 the looked-up name is the gam string followed by 3.
         String stringName = medalStep.sequence.activity.getString(R.string.gam)
                 + medalStep.sequence.activity.roundId;
-        // getIdentifier returns 0 for an unknown name and getString(0) throws, so every U1 reached
-        // needs a matching string resource.
+        // getIdentifier returns 0 for an unknown name and getString(0) throws, so every roundId
+        // reached needs a matching string resource.
         int resId = medalStep.sequence.activity.getResources().getIdentifier(
                 stringName, "string", medalStep.sequence.activity.getPackageName());
         final String text = medalStep.sequence.activity.getResources().getString(resId);

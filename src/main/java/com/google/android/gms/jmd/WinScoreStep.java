@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * Same tip panel as WinMedalScoreStep, but shown 1500 ms after the previous step, with 1500 ms to the
- * final one.
+ * Same score panel as WinMedalScoreStep, but shown 1500 ms after the previous step, with 1500 ms
+ * to the final one.
  */
 class WinScoreStep implements Runnable {
     final WinBonusHintStep bonusStep;

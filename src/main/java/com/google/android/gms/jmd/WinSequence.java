@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import dolabalm3rifa.breakgames.com.R;
 
 /**
- * First step of the level-end sequence. Each later step is a Runnable posted on B with postDelayed
- * and reaches the views held here.
+ * First step of the level-end sequence. Each later step is a Runnable posted on the activity's
+ * uiHandler with postDelayed and reaches the views held here.
  */
 class WinSequence implements Runnable {
     final ga activity;
@@ -73,8 +73,8 @@ class WinSequence implements Runnable {
         if (activity.currentLevel == 10 || activity.currentLevel == 25
                 || activity.currentLevel == 50 || activity.currentLevel == 75
                 || activity.currentLevel == 100) {
-            // Milestone path: WinMedalStep runs after 3000 ms and its last panel appears about 3000 +
-            // 4500 + 2500 + 2500 = 12500 ms from now. The tip path ends after about 5000 ms.
+            // Milestone path: WinMedalStep runs after 3000 ms and its last panel appears about
+            // 3000 + 4500 + 2500 + 2500 = 12500 ms from now. The tip path ends after about 5000 ms.
             activity.uiHandler.postDelayed(new WinMedalStep(this), 3000);
         } else {
             activity.uiHandler.postDelayed(new WinBonusHintStep(this), 2000);

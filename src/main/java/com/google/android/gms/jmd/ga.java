@@ -63,13 +63,9 @@ import dolabalm3rifa.breakgames.com.R;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Game screen holding the letter tiles, the answer display, ad-backed hints and the per-level
- * guide dialog. It implements yv1, whose e0 callback is left empty here.
  * Single screen of the word game: a letter grid, answer slots and hint, share, spin and ad panels.
  * Layout lookup, preferences, ads and the first level are all set up in onCreate. It implements
- * ActionCallback and registers itself as the listener of the rewarded ad.
- * Single game screen that builds a board of letter chunks from a word-list resource, checks typed
- * answers, and handles spin-wheel level picks and rewarded-ad returns.
+ * yv1 and registers itself as the listener of the rewarded ad; the e0 callback is left empty here.
  */
 public class ga extends Activity implements yv1 {
 
@@ -136,9 +132,6 @@ public class ga extends Activity implements yv1 {
     /**
      * Created during activity construction, so it posts to the main thread's looper and its
      * runnables may touch views.
-     * ui msg handler
-     * The Handler is created on the thread that builds the activity, so posted tasks run on that
-     * thread.
      */
     Handler uiHandler = new Handler();
     /**
@@ -566,8 +559,8 @@ public class ga extends Activity implements yv1 {
                         infoText.setText(getString(dolabalm3rifa.breakgames.com.R.string.ready));
                         countdownLayout.setVisibility(View.INVISIBLE);
                         dn2.c(11);
-                        // The loop indexes cellImages and cellLabels, which have 6 slots, so
-                        // chosenValues must hold at most 6 entries.
+                        // The loop indexes cellIcons and answerViews, which have 6 slots, so
+                        // shuffledIndexes must hold at most 6 entries.
                         for (int i = 0; i < shuffledIndexes.length; i++) {
                             cellIcons[i].setImageResource(0);
                             answers[i] = nameAnswers[shuffledIndexes[i]].toUpperCase();
@@ -583,15 +576,15 @@ public class ga extends Activity implements yv1 {
                                 infoText.setText(getString(dolabalm3rifa.breakgames.com.R.string.gaminf6_2));
                                 countdownLayout.setVisibility(View.GONE);
                                 // After the shuffle, answers[i] is recomputed from the new
-                                // chosenValues[i], so each answer stays paired with the image now
-                                // shown in cell i.
+                                // shuffledIndexes[i], so each answer stays paired with the image
+                                // now shown in cell i.
                                 shuffleArray(shuffledIndexes);
                                 for (int i = 0; i < shuffledIndexes.length; i++) {
                                     loadPersonImage(cellIcons[i], genderPrefix + shuffledIndexes[i]);
                                     answers[i] = nameAnswers[shuffledIndexes[i]].toUpperCase();
                                     answerViews[i].setText("");
                                 }
-                                // visibleLetterCount may not exceed 10, the length of letterOrder,
+                                // answerTotal may not exceed 10, the length of nameShuffle,
                                 // nor 35, the length of letterViews.
                                 for (int i = 0; i < answerTotal; i++) {
                                     int width = (int) getResources()
@@ -1315,8 +1308,8 @@ public class ga extends Activity implements yv1 {
 				answerText.setText("");
 				inputEnabled = true;
 				bottomPanelLayout.setBackgroundResource(R.drawable.hntblk);
-				// The slots are cleared before resetAnswerState runs, so that method always sees
-				// every slot as -1.
+				// The slots are cleared before resetCircleSelection runs, so that method always
+				// sees every slot as -1.
 				Arrays.fill(chosenValues, -1);
 				if (unlocked[9]) {
 					resetCircleSelection();
@@ -1347,8 +1340,8 @@ public class ga extends Activity implements yv1 {
 					hintCount -= 1;
 					// Saved before restartActivity2 finishes this instance.
 					saveInt(getString(R.string.help), hintCount);
-					// The label shows hintCount minus freeHints. For example, 5 hints with 2 free
-					// ones shows 3.
+					// The label shows hintCount minus initialCount. For example, 5 hints with 2
+					// free ones shows 3.
 					hintText.setText(getString(R.string.hint) + String.valueOf(hintCount - initialCount));
 				}
 				restartActivity2();
@@ -1545,16 +1538,16 @@ public class ga extends Activity implements yv1 {
 
 		// =========================================================================================================================================================
 
-			ViewPager viewPager = (ViewPager) firstDialog.findViewById(R.id.view_pager);
+			ViewPager viewPager = firstDialog.findViewById(R.id.view_pager);
 			// description and images are handed over as they are; their lengths are not checked
 			// against each other here.
 			qm2 adapter = new qm2(this, description, images);
-			CircleIndicator indicator = (CircleIndicator) firstDialog.findViewById(R.id.indicator);
+			CircleIndicator indicator = firstDialog.findViewById(R.id.indicator);
 
 			viewPager.setAdapter(adapter);
 			viewPager.setCurrentItem(0);
 			indicator.setViewPager(viewPager);
-			ImageView tv = (ImageView) firstDialog.findViewById(R.id.ivlcose);
+			ImageView tv = firstDialog.findViewById(R.id.ivlcose);
 			tv.setImageResource(R.drawable.close);
 			tv.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1574,7 +1567,7 @@ public class ga extends Activity implements yv1 {
 					}
 				}
 			});
-			Button bt = (Button) firstDialog.findViewById(R.id.bulcose);
+			Button bt = firstDialog.findViewById(R.id.bulcose);
 			bt.setVisibility(View.VISIBLE);
 			bt.setText(getString(R.string.closbu));
 			bt.setTypeface(typeface);
@@ -1592,16 +1585,16 @@ public class ga extends Activity implements yv1 {
 					}
 				}
 			});
-			final LinearLayout distinctLayout = (LinearLayout) firstDialog.findViewById(R.id.guidlr);
+			final LinearLayout distinctLayout = firstDialog.findViewById(R.id.guidlr);
 			distinctLayout.setBackgroundResource(R.drawable.gdbo);
 			distinctLayout.setVisibility(View.VISIBLE);
-			final LinearLayout rinlayout = (LinearLayout) firstDialog.findViewById(R.id.linrinb);
+			final LinearLayout rinlayout = firstDialog.findViewById(R.id.linrinb);
 			rinlayout.setVisibility(View.VISIBLE);
 			rinlayout.setBackgroundResource(R.drawable.orgrb);
-			LinearLayout ln = (LinearLayout) firstDialog.findViewById(R.id.ln1);
-			TextView txt = (TextView) firstDialog.findViewById(R.id.tv_text);
+			LinearLayout ln = firstDialog.findViewById(R.id.ln1);
+			TextView txt = firstDialog.findViewById(R.id.tv_text);
 			txt.setTypeface(typeface);
-			TextView title = (TextView) firstDialog.findViewById(R.id.tv_title);
+			TextView title = firstDialog.findViewById(R.id.tv_title);
 			title.setTypeface(typeface);
 			title.setText(R.string.wayp);
 
@@ -1628,9 +1621,9 @@ public class ga extends Activity implements yv1 {
 	}
 
     /**
-     * The answer O[0] is the first three entries of codeOrder, for example "012" if codeOrder stayed in order.
-     * Each clue row below reuses only codeOrder[0..7], and the last row uses codeOrder[4..6], none of which are
-     * in the answer.
+     * The answer answers[0] is the first three entries of codeOrder, for example "012" if codeOrder
+     * stayed in order. Each clue row below reuses only codeOrder[0..7], and the last row uses
+     * codeOrder[4..6], none of which are in the answer.
      */
     void makeNumberClues() {
         codeLength = 3;
@@ -1644,7 +1637,8 @@ public class ga extends Activity implements yv1 {
             codeOrder[x] = x;
         }
         shuffleArray(codeOrder);
-        // Three dots are appended to whatever X0[0] already shows, so each call adds three more.
+        // Three dots are appended to whatever answerSlots[0] already shows, so each call adds three
+        // more.
         for (int x = 0; x < codeLength; x++) {
             String i = answerSlots[0].getText().toString();
             answerSlots[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
@@ -1652,7 +1646,7 @@ public class ga extends Activity implements yv1 {
 
 
         answers[0] = "" + codeOrder[0] + codeOrder[1] + codeOrder[2];
-        // There are six clue rows, so m1 and l1 need at least six entries.
+        // There are six clue rows, so clueViews and clueVerdicts need at least six entries.
         int[] y2 = {0, 1, 2, 3, 4, 5};
         shuffleArray(y2);
         String o;
@@ -1712,8 +1706,8 @@ public class ga extends Activity implements yv1 {
         answerTotal = 1;
         answerSlots[0].setVisibility(View.VISIBLE);
 
-        // Before q0 runs, codeOrder holds 0..9, so each entry is a valid index into q, which has 35
-        // slots.
+        // Before the shuffle, codeOrder holds 0..9, so each entry is a valid index into
+        // letterViews, which has 35 slots.
         for (int x = 0; x < codeOrder.length; x++) {
             codeOrder[x] = x;
         }
@@ -1745,8 +1739,8 @@ public class ga extends Activity implements yv1 {
         String o;
 
         shuffleArray(codeOrder);
-        // Only the first ten slots of q get a letter here. Slots the K check rejects are hidden
-        // afterwards.
+        // Only the first ten slots of letterViews get a letter here. Slots hasText rejects are
+        // hidden afterwards.
         for (int x = 0; x < 10; x++) {
             clueLetters[x] = Character.toString(word.charAt(x)).toUpperCase();
             letterViews[codeOrder[x]].setText(clueLetters[x].toUpperCase());
@@ -1814,15 +1808,16 @@ public class ga extends Activity implements yv1 {
     }
 
     /**
-     * show a message, and 2.5 s later set {@link #O0} and store the time in seconds in {@link #P0}.
+     * Shares a screenshot with the message, and 2.5 s later sets {@link #isSaving} and stores the
+     * time in seconds in {@link #lastHintTime}, so that onResume can grant a hint.
      *
      * @param message text to display
      */
     void shareForHint(String message) {
 
         gn2.l(this, (gn2.e(getWindow().getDecorView().findViewById(android.R.id.content))), message);
-        // This runs 2.5 s later on the handler's thread. P0 is in whole seconds, for example
-        // 1700000123456 ms becomes 1700000123.
+        // This runs 2.5 s later on the handler's thread. lastHintTime is in whole seconds, for
+        // example 1700000123456 ms becomes 1700000123.
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1836,7 +1831,7 @@ public class ga extends Activity implements yv1 {
 
     @Override
     public void onBackPressed() {
-        // While j0 is set, back presses are ignored.
+        // While backBlocked is set, back presses are ignored.
         if (!backBlocked) {
 
             finishLevel();
@@ -1920,7 +1915,8 @@ public class ga extends Activity implements yv1 {
         }
 
         int idx = 0;
-        // Finds the "lv" + T1 marker. If no entry matches, z keeps its previous value.
+        // Finds the "lv" + currentLevel marker. If no entry matches, levelIndex keeps its previous
+        // value.
         while (idx < roundWords.length) {
             if (roundWords[idx].equals("lv" + currentLevel)) {
                 levelIndex = idx;
@@ -1935,8 +1931,8 @@ public class ga extends Activity implements yv1 {
         // load answer list for this level
         int col = 0;
         int limit = maxWords;
-        // Answers follow the marker until an empty entry, with at most n read. k0 grows from its
-        // current value.
+        // Answers follow the marker until an empty entry, with at most maxWords read. answerTotal
+        // grows from its current value.
         while (col < limit && !roundWords[levelIndex + col + 1].equals("")) {
             answerTotal++;
             displayAnswers[col] = roundWords[levelIndex + 1 + col];
@@ -1950,7 +1946,7 @@ public class ga extends Activity implements yv1 {
         // create blank placeholder for each answer
         int i = 0;
         while (i < answerTotal) {
-            // Each placeholder has one T0 per character and keeps spaces. It is built from the
+            // Each placeholder has one dotText per character and keeps spaces. It is built from the
             // last character to the first.
             int charPos = displayAnswers[i].length() - 1;
             String blank = "";
@@ -1968,7 +1964,7 @@ public class ga extends Activity implements yv1 {
         Collections.shuffle(completedWords);
 
         int t = 0;
-        // This assumes l2 holds at most 35 entries, the size of q.
+        // This assumes completedWords holds at most 35 entries, the size of letterViews.
         while (t < completedWords.size()) {
             letterViews[t].setText(completedWords.get(t));
             t++;
@@ -1983,8 +1979,8 @@ public class ga extends Activity implements yv1 {
 
         int tileIndex = 0;
         int fillIndex = 0;
-        // Only tiles where K is false are filled. tileIndex never wraps, so such tiles must not
-        // outnumber l2.
+        // Only tiles where hasText is false are filled. tileIndex never wraps, so such tiles must
+        // not outnumber completedWords.
         while (fillIndex < limit2) {
             if (!hasText(letterViews[fillIndex])) {
                 letterViews[fillIndex].setText(completedWords.get(tileIndex));
@@ -2007,8 +2003,8 @@ public class ga extends Activity implements yv1 {
         dn2.c(10);
         dn2.c(1);
         view.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.bln));
-        // Unless gn2.p is set, each call spends one of J. If J is 5 and T is 2, the hint label
-        // then shows 2.
+        // Unless gn2.p is set, each call spends one of hintCount. If hintCount is 5 and
+        // initialCount is 2, the hint label then shows 2.
         if (!gn2.p) {
             hintCount--;
             saveInt(getString(dolabalm3rifa.breakgames.com.R.string.help), hintCount);
@@ -2044,8 +2040,8 @@ public class ga extends Activity implements yv1 {
         }
 
         int v = 0;
-        // Every tvm id from 0 to E2 - 1 must exist in the layout, or the lookup yields null before
-        // setVisibility.
+        // Every tvm id from 0 to bonusRounds - 1 must exist in the layout, or the lookup yields
+        // null before setVisibility.
         while (v < bonusRounds) {
             int resId = getResources().getIdentifier("tvm" + v, "id", getPackageName());
             answerLines[v] = findViewById(resId);
@@ -2055,7 +2051,7 @@ public class ga extends Activity implements yv1 {
             v++;
         }
 
-        // The entry after the level marker is the header, so the words start at z + 2.
+        // The entry after the level marker is the header, so the words start at levelIndex + 2.
         String header = getText(dolabalm3rifa.breakgames.com.R.string.gaminf0) + roundWords[levelIndex + 1].toUpperCase();
         infoText.setText(header);
 
@@ -2141,8 +2137,8 @@ public class ga extends Activity implements yv1 {
         hideAllCells();
         unlocked[11] = true;
         answerTotal = 1;
-        // These are defaults for the level bands below. T1 of 5 or less, zero included, gets 15
-        // tiles and 2 answer emojis.
+        // These are defaults for the level bands below. currentLevel of 5 or less, zero included,
+        // gets 15 tiles and 2 answer emojis.
         tileCount = 15;
         roundSeconds = 30;
         answerEmojiCount = 2;
@@ -2153,7 +2149,8 @@ public class ga extends Activity implements yv1 {
             answerEmojiCount = 2;
         }
 
-        // Each band sets m tiles, roundSeconds and answerEmojiCount answer emojis. T1 = 45 gives 30 tiles, 90 and 4.
+        // Each band sets tileCount, roundSeconds and answerEmojiCount. currentLevel = 45 gives 30
+        // tiles, 90 and 4.
         if (currentLevel > 5 && currentLevel <= 10) {
             tileCount = 20;
             roundSeconds = 40;
@@ -2221,12 +2218,12 @@ public class ga extends Activity implements yv1 {
 
         int index = 0;
         String answerText = "";
-        // The first answerEmojiCount shuffled emojis form the answer in O[0], on the tiles emojiPositions[0]
-        // onward.
+        // The first answerEmojiCount shuffled emojis form the answer in answers[0], on the tiles
+        // emojiPositions[0] onward.
         while (index < answerEmojiCount) {
             answerText = answerText + emojiPool[emojiIndexes[index]];
             letterViews[emojiPositions[index]].setText(emojiPool[emojiIndexes[index]]);
-            letterViews[emojiPositions[index]].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[emojiPositions[index]].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             Log.e("answer", "ans=" + answerText);
             index++;
         }
@@ -2244,7 +2241,8 @@ public class ga extends Activity implements yv1 {
         // fill the other tiles, mostly with emojis in pairs
         int imgIndex = 0;
         // Every other tile advances emojiIdx, so each decoy emoji fills two tiles, starting at
-        // emojiIndexes[answerEmojiCount + 1]. For answerEmojiCount = 2 and m = 15, tiles 2 to 13 get pairs of entries 3 to 8.
+        // emojiIndexes[answerEmojiCount + 1]. For answerEmojiCount = 2 and tileCount = 15, tiles 2
+        // to 13 get pairs of entries 3 to 8.
         int emojiIdx = answerEmojiCount;
         int p = answerEmojiCount;
         while (p < tileCount) {
@@ -2263,12 +2261,12 @@ public class ga extends Activity implements yv1 {
                 letterViews[emojiPositions[p]].setText(emojiPool[emojiIndexes[emojiIdx]]);
             }
             // The text size is set even on tiles whose text was left alone.
-            letterViews[emojiPositions[p]].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[emojiPositions[p]].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             p++;
         }
 
-        answerSlots[0].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
-        this.answerText.setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
+        answerSlots[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
+        this.answerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
         this.answerText.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvn2);
 
         if (gn2.o) {
@@ -2279,7 +2277,8 @@ public class ga extends Activity implements yv1 {
             }
         }
 
-        // After 1.5 s, on the thread that owns B, K2 is shown and J2 plays the scle animation.
+        // After 1.5 s, on the thread that owns uiHandler, bannerLayout is shown and timerText plays
+        // the scle animation.
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2305,13 +2304,13 @@ public class ga extends Activity implements yv1 {
         answerLayout.setVisibility(View.GONE);
         tileCount = 35;
         roundSeconds = 150;
-        // Ten slots cover the largest k0 of 6.
+        // Ten slots cover the largest answerTotal of 6.
         pairTiles = new int[10];
         groupSize = 2;
         requiredChecks = 2;
 
-        // Each band sets m tiles, roundSeconds and k0 pairs. Levels 21 to 30 use fewer tiles than levels 11
-        // to 20.
+        // Each band sets tileCount, roundSeconds and answerTotal pairs. Levels 21 to 30 use fewer
+        // tiles than levels 11 to 20.
         if (currentLevel <= 5) {
             tileCount = 15;
             roundSeconds = 35;
@@ -2372,10 +2371,10 @@ public class ga extends Activity implements yv1 {
 
         int t = 0;
         while (t < tileCount) {
-            // Tiles 0 to m - 1 start with distinct emojis from the first m indexes.
+            // Tiles 0 to tileCount - 1 start with distinct emojis from the first tileCount indexes.
             letterViews[t].setText(emojiPool[emojiIndexes[t]]);
             letterViews[t].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvg12);
-            letterViews[t].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[t].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             t++;
         }
 
@@ -2385,7 +2384,7 @@ public class ga extends Activity implements yv1 {
         int[] spots2 = new int[spotCount2];
 
         // spots1 holds indices below half and spots2 those above it, so the two sets never share a
-        // tile. For m = 15, spots1 is 0 to 6 and spots2 is 8 to 14.
+        // tile. For tileCount = 15, spots1 is 0 to 6 and spots2 is 8 to 14.
         int half = tileCount / 2;
         int c = 0;
         int i2 = 0;
@@ -2408,12 +2407,12 @@ public class ga extends Activity implements yv1 {
         int r = 0;
         while (r < answerTotal) {
             // Copying the emoji from spots1[r] to spots2[r] makes a matching pair, and the answer
-            // is that emoji written twice. This needs k0 no larger than half: at most 6 against at
-            // least 7.
+            // is that emoji written twice. This needs answerTotal no larger than half: at most 6
+            // against at least 7.
             letterViews[spots2[r]].setText(letterViews[spots1[r]].getText());
             answers[r] = letterViews[spots1[r]].getText().toString() + letterViews[spots1[r]].getText().toString();
             pairTiles[r] = spots1[r];
-            answerSlots[r].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
+            answerSlots[r].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
             answerSlots[r].setText(blanks);
             answerSlots[r].setVisibility(View.VISIBLE);
             r++;
@@ -2443,7 +2442,7 @@ public class ga extends Activity implements yv1 {
     void resetCircleSelection() {
         clickedCount = 0;
         int i = 0;
-        // Only the first z2 tiles where K is true are re-enabled.
+        // Only the first maxAnswers tiles where hasText is true are re-enabled.
         while (i < maxAnswers) {
             if (hasText(blankViews[i])) {
                 blankViews[i].setEnabled(true);
@@ -2452,7 +2451,7 @@ public class ga extends Activity implements yv1 {
             i++;
         }
         answerText.setText("");
-        // INVISIBLE keeps g0's layout space.
+        // INVISIBLE keeps answerLayout's layout space.
         answerLayout.setVisibility(View.INVISIBLE);
     }
 
@@ -2520,7 +2519,7 @@ public class ga extends Activity implements yv1 {
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The string resource is looked up by name, e.g. puzzleIndex 3 gives "gamwin3". If
+                // The string resource is looked up by name, e.g. roundId 3 gives "gamwin3". If
                 // no such resource exists, getIdentifier returns 0 and getString throws.
                 int identifier = getResources()
                         .getIdentifier("gamwin" + roundId, "string", getPackageName());
@@ -2910,7 +2909,7 @@ public class ga extends Activity implements yv1 {
 			}
 		}
 		// Mode 10 edits answerStrings and shows them in answerLines. When there is a character at
-		// the new count and it is not blankChar, the count moves one further so that a filled
+		// the new count and it is not dotText, the count moves one further so that a filled
 		// position is passed over.
 		if (unlocked[10]) {
 			for (int j = 0; j < answerTotal; j++) {
@@ -2965,7 +2964,7 @@ public class ga extends Activity implements yv1 {
 				if (revealedCounts[activeWordIndex]<answers[activeWordIndex].length()){
 					revealedCounts[activeWordIndex]= (revealedCounts[activeWordIndex] + 1);
 					String str = "";
-					// Pad with one blankChar for each step still unrevealed. With answerCount 5
+					// Pad with one dotText for each step still unrevealed. With answerCount 5
 					// and a count of 2, that gives 3 blanks after the first 4 characters of the
 					// answer, because the prefix takes twice the count.
 					int length=answerCount-revealedCounts[activeWordIndex];
@@ -2985,7 +2984,7 @@ public class ga extends Activity implements yv1 {
 			if (unlocked[12]) {
 				for (int j = 0; j < answerTotal; j++) {
 					if (!revealed[j] && !letterFlags[j]) {
-						// Mode 12 shows the tile at letterOrder[j] twice in the first unsolved
+						// Mode 12 shows the tile at pairTiles[j] twice in the first unsolved
 						// answer.
 						answerSlots[j].setText(letterViews[(pairTiles[j])].getText().toString()+letterViews[(pairTiles[j])].getText().toString());
 						letterFlags[j] = true;
@@ -3223,7 +3222,7 @@ public class ga extends Activity implements yv1 {
 		}
 		for (int j=0;j<answerTotal;j++){
 			String str="";
-			// The mask has the answer's length, with a space for each space and blankChar for
+			// The mask has the answer's length, with a space for each space and dotText for
 			// every other character.
 			for (int i = 0; i < displayAnswers[j].length(); i++) {
 				if (Character.toString(displayAnswers[j].charAt(i)).equals(" ")){
@@ -3247,7 +3246,7 @@ public class ga extends Activity implements yv1 {
 		}
 		resetRound();
 		hideAllCells();
-			// When showAnswers is set, the full answers replace the masks after the round is set
+			// When gn2.o is set, the full answers replace the masks after the round is set
 			// up.
 			if (gn2.o) {
 				for (int i = 0; i < answerTotal; i++) {
@@ -3434,7 +3433,8 @@ public class ga extends Activity implements yv1 {
 	}
 
 	  /**
-	   * paused is set first so the startTimer task will not open the exit panel over this dialog.
+	   * paused is set first so the hideHintTask runnable will not open the exit panel over this
+	   * dialog.
 	   */
 	  void showWinDialog(String levelinf) {
 
@@ -3449,25 +3449,25 @@ public class ga extends Activity implements yv1 {
 		 if (mainLevel>=5){
 			 startReview(this);}
 
-		LinearLayout body = (LinearLayout) findViewById(R.id.ln_winbody);
+		LinearLayout body = findViewById(R.id.ln_winbody);
 		body.setVisibility(View.VISIBLE);
 		body.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_text));
-		LinearLayout hint = (LinearLayout) findViewById(R.id.tilwn);
+		LinearLayout hint = findViewById(R.id.tilwn);
 		hint.setVisibility(View.VISIBLE);
 
-		Button nxt = (Button) findViewById(R.id.bu_nxt);
-		Button   sh= (Button) findViewById(R.id.bu_share);
+		Button nxt = findViewById(R.id.bu_nxt);
+		Button   sh= findViewById(R.id.bu_share);
 		sh.setVisibility(View.GONE);
-		LinearLayout buLay = (LinearLayout) findViewById(R.id.buln);
+		LinearLayout buLay = findViewById(R.id.buln);
 		buLay.setVisibility(View.VISIBLE);
-		LinearLayout buLay2 = (LinearLayout) findViewById(R.id.ln_winbu);
+		LinearLayout buLay2 = findViewById(R.id.ln_winbu);
 		buLay2.setVisibility(View.INVISIBLE);
 
-		TextView tit = (TextView) findViewById(R.id.tv_title);
+		TextView tit = findViewById(R.id.tv_title);
 		tit.setTypeface(typeface);
 		tit.setText(R.string.levelup);
 
-		TextView rech = (TextView) findViewById(R.id.tv_text);
+		TextView rech = findViewById(R.id.tv_text);
 	    rech.setTypeface(typeface);
 	    rech.setText(getString(R.string.compsuces));
 
@@ -3476,31 +3476,31 @@ public class ga extends Activity implements yv1 {
 	    rech.setText(levelinf);
 		rech.startAnimation(buttonClick);
 
-        TextView rech2 = (TextView) findViewById(R.id.tv_text2);
+        TextView rech2 = findViewById(R.id.tv_text2);
 	    rech2.setTypeface(typeface);
 	    rech2.setVisibility(View.INVISIBLE);
 
-        ImageView  flk = (ImageView) findViewById(R.id.flks);
+        ImageView  flk = findViewById(R.id.flks);
         flk.setVisibility(View.INVISIBLE);
 
-        ImageView  itr = (ImageView) findViewById(R.id.itrs);
+        ImageView  itr = findViewById(R.id.itrs);
         itr.setVisibility(View.INVISIBLE);
 
-        LinearLayout gdhlp = (LinearLayout) findViewById(R.id.grhlp);
+        LinearLayout gdhlp = findViewById(R.id.grhlp);
         gdhlp.setVisibility(View.INVISIBLE);
 
-        LinearLayout bklay = (LinearLayout) findViewById(R.id.lngback);
+        LinearLayout bklay = findViewById(R.id.lngback);
         bklay.setVisibility(View.INVISIBLE);
 
         Animation flabtn2 = AnimationUtils.loadAnimation(this,
 				R.anim.fla);
 
-        ImageView flacp = (ImageView) findViewById(R.id.ivcup);
+        ImageView flacp = findViewById(R.id.ivcup);
 
-		LinearLayout lnpnt = (LinearLayout) findViewById(R.id.ln_score);
+		LinearLayout lnpnt = findViewById(R.id.ln_score);
 		lnpnt.setVisibility(View.INVISIBLE);
 
-		TextView result = (TextView) findViewById(R.id.tvscre);
+		TextView result = findViewById(R.id.tvscre);
 		result.setTypeface(typeface);
 		result.setVisibility(View.VISIBLE);
 		// The score is ten per level, so mainLevel 7 gives 70.
@@ -3508,11 +3508,11 @@ public class ga extends Activity implements yv1 {
 
 		result.setText(getString(R.string.scoretxt)+score);
 
-		ImageView score2 = (ImageView) findViewById(R.id.ivscore);
+		ImageView score2 = findViewById(R.id.ivscore);
 		score2.setBackgroundResource(R.drawable.points);
 		score2.setVisibility(View.VISIBLE);
 
-		final ImageView exp = (ImageView) findViewById(R.id.exp);
+		final ImageView exp = findViewById(R.id.exp);
 
 		exp.setVisibility(View.INVISIBLE);
 		exp.bringToFront();
@@ -3524,16 +3524,16 @@ public class ga extends Activity implements yv1 {
 		final String ranString = "jsn"+rand;
 		final int resId2 =  getResources().getIdentifier(ranString, "string", getPackageName());
 		final String answer = getResources().getString(resId2);
-		final LottieAnimationView  lotanim =  (LottieAnimationView) findViewById(R.id.animv);
+		final LottieAnimationView  lotanim =  findViewById(R.id.animv);
 		lotanim.setAnimation(answer);
 		lotanim.loop(false);
 		lotanim.setVisibility(View.INVISIBLE);
-        final LottieAnimationView anim_conffit = (LottieAnimationView) findViewById(R.id.anim_conffit);
+        final LottieAnimationView anim_conffit = findViewById(R.id.anim_conffit);
         anim_conffit.setAnimation("confit2.json");
         anim_conffit.loop(false);
         anim_conffit.bringToFront();
 		lotanim.bringToFront();
-		// Animations start 500 ms in. The views left invisible above are passed to ExplodeRunnable
+		// Animations start 500 ms in. The views left invisible above are passed to WinSequence
 		// at 1500 ms.
 		uiHandler.postDelayed(new Runnable() {
 	        @Override
@@ -3559,8 +3559,8 @@ public class ga extends Activity implements yv1 {
 			           	uiHandler.postDelayed(new Runnable() {
 				  	        @Override
 				  	    public void run() {
-			               	 // When allDone is false the next action is to show an ad and restart.
-			               	 // When it is true the level is finished instead.
+			               	 // When lastLevel is false the next action is to show an ad and
+			               	 // restart. When it is true the level is finished instead.
 			               	 if (!lastLevel) {
 									showAdThenRestart();
 									extraPanelLayout.setVisibility(View.GONE);
@@ -3696,11 +3696,11 @@ public class ga extends Activity implements yv1 {
     	else
 							showSpinWheel (13);
 
-		animationView    = (LottieAnimationView) findViewById(R.id.animlot);
+		animationView    = findViewById(R.id.animlot);
 		animationView.setAnimation(getString(R.string.done));
 		animationView.cancelAnimation();
 
-		LottieAnimationView	mchr    = (LottieAnimationView) findViewById(R.id.animlo2t);
+		LottieAnimationView	mchr    = findViewById(R.id.animlo2t);
 
 		mchr.setAnimation("pulb.json");
      	    }
@@ -3794,31 +3794,31 @@ public class ga extends Activity implements yv1 {
 		 destroyDialog.setCancelable(false);
 
 		 destroyDialog.setContentView(R.layout.plyvi223);
-		 LinearLayout as = (LinearLayout) destroyDialog.findViewById(R.id.mline);
+		 LinearLayout as = destroyDialog.findViewById(R.id.mline);
 		 as.setVisibility(View.VISIBLE);
 		 as.setBackgroundResource(R.drawable.sdialog);
-		LinearLayout hnttit = (LinearLayout)  destroyDialog.findViewById(R.id.lntit);
+		LinearLayout hnttit = destroyDialog.findViewById(R.id.lntit);
 		hnttit.setVisibility(View.VISIBLE);
 		hnttit.setBackgroundResource(R.drawable.prcti);
-		 LinearLayout lin = (LinearLayout)  destroyDialog.findViewById(R.id.bulint);
+		 LinearLayout lin = destroyDialog.findViewById(R.id.bulint);
 		lin.setVisibility(View.VISIBLE);
 
-		TextView tit = (TextView)  destroyDialog.findViewById(R.id.tv_title);
+		TextView tit = destroyDialog.findViewById(R.id.tv_title);
 		tit.setTypeface(typeface);
 		tit.setText(R.string.timeup1);
 
-		TextView mch = (TextView)  destroyDialog.findViewById(R.id.tv_mntext);
+		TextView mch = destroyDialog.findViewById(R.id.tv_mntext);
 		mch.setText(getString(R.string.arp));
 		mch.setTypeface(typeface);
 		mch.setText(getString(R.string.timeup2));
 
-		ImageView img = (ImageView)  destroyDialog.findViewById(R.id.rtivlog);
+		ImageView img = destroyDialog.findViewById(R.id.rtivlog);
 		img.setBackgroundResource(R.drawable.timeup);
 		img.setVisibility(View.VISIBLE);
 
-		Button yes = (Button)  destroyDialog.findViewById(R.id.bu_yes);
+		Button yes = destroyDialog.findViewById(R.id.bu_yes);
 		yes.setTypeface(typeface);
-		Button no = (Button)  destroyDialog.findViewById(R.id.bu_no);
+		Button no = destroyDialog.findViewById(R.id.bu_no);
 	        no.setTypeface(typeface);
 	        no.setText(getString(R.string.no));
 	        yes.setText(getString(R.string.yes));
@@ -3881,10 +3881,10 @@ public class ga extends Activity implements yv1 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         String str = getString(R.string.file);
-        // Mode 0 is MODE_PRIVATE. The file name comes from a string resource, so every screen that
+        // The file name comes from a string resource, so every screen that
         // reads these keys must use the same resource.
         this.prefs = getApplicationContext().
-                getSharedPreferences(str, 0);
+                getSharedPreferences(str, MODE_PRIVATE);
 
         this.typeface = Typeface.
                 createFromAsset(
@@ -3976,13 +3976,12 @@ public class ga extends Activity implements yv1 {
         this.interstitialAd.
                 loadAd(this.interstitialAd.
                         buildLoadAdConfig().withAdListener(adListener).build());
-        this.listView = (ListView) findViewById(R.id.listivew);
+        this.listView = findViewById(R.id.listivew);
         this.listView.setVisibility(View.GONE);
         this.adLayout = findViewById(R.id.adm);
-        // 0 is View.VISIBLE and 8 is View.GONE. This file mixes the literals with the constants.
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
         this.keyboardPanel = findViewById(R.id.primliner);
-        this.keyboardPanel.setVisibility(0);
+        this.keyboardPanel.setVisibility(View.VISIBLE);
         this.extraPanelLayout = findViewById(R.id.ln_windlg);
         this.extraPanelLayout.setVisibility(View.GONE);
         // The empty listener makes the panel clickable, so taps on it are consumed and never reach
@@ -3995,24 +3994,24 @@ public class ga extends Activity implements yv1 {
                 }
         );
         this.gridPanel = findViewById(R.id.liner);
-        this.gridPanel.setVisibility(0);
+        this.gridPanel.setVisibility(View.VISIBLE);
         this.gridPanel.setBackgroundResource(R.drawable.back);
         this.buttonRow = findViewById(R.id.mliner);
-        this.buttonRow.setVisibility(0);
+        this.buttonRow.setVisibility(View.VISIBLE);
         this.gameLayout = findViewById(R.id.ln_img);
         this.gameLayout.setVisibility(View.GONE);
         this.bonusPanel = findViewById(R.id.ln_secrt_nums);
         this.bonusPanel.setVisibility(View.GONE);
         this.mainImage = findViewById(R.id.iv_min);
-        this.mainImage.setVisibility(0);
+        this.mainImage.setVisibility(View.VISIBLE);
         this.bonusImage = findViewById(R.id.ivinf);
-        this.bonusImage.setVisibility(0);
+        this.bonusImage.setVisibility(View.VISIBLE);
         this.bonusImage.setImageResource(R.drawable.infic);
         this.minimizeText = findViewById(R.id.tv_min);
         this.minimizeText.setVisibility(View.GONE);
         this.minimizeText.setTypeface(this.typeface);
         this.coinLayout = findViewById(R.id.ln_info);
-        this.coinLayout.setVisibility(0);
+        this.coinLayout.setVisibility(View.VISIBLE);
         this.timerText = findViewById(R.id.tv_counter);
         this.timerText.setTypeface(this.typeface);
         this.timerText.setVisibility(View.GONE);
@@ -4020,7 +4019,7 @@ public class ga extends Activity implements yv1 {
         this.eyePanel.setVisibility(View.GONE);
         this.infoText = findViewById(R.id.tvinf);
         this.infoText.setTypeface(this.typeface);
-        this.infoText.setVisibility(0);
+        this.infoText.setVisibility(View.VISIBLE);
         this.gridLeft = findViewById(R.id.gridword);
         this.gridLeft.setVisibility(View.GONE);
         this.letterGrid = findViewById(R.id.gridenet);
@@ -4042,40 +4041,40 @@ public class ga extends Activity implements yv1 {
         this.footerRowLayout =
                 findViewById(R.id.ln_spinewheel);
         this.footerRowLayout.setBackgroundResource(R.drawable.shr5);
-        this.footerRowLayout.setVisibility(0);
+        this.footerRowLayout.setVisibility(View.VISIBLE);
         this.backPanel = findViewById(R.id.lvid);
         this.backPanel.setBackgroundResource(R.drawable.shr4);
-        this.backPanel.setVisibility(0);
+        this.backPanel.setVisibility(View.VISIBLE);
         this.hintImage = findViewById(R.id.ivsd);
         this.hintImage.setImageResource(R.drawable.vpl2);
         this.hintIcon = findViewById(
                 R.id.iv_respine);
         this.hintIcon.setImageResource(R.drawable.wheel);
-        this.hintIcon.setVisibility(0);
+        this.hintIcon.setVisibility(View.VISIBLE);
         bgMusic = MediaPlayer.create(this, R.raw.bgsound);
         this.letterCirclePanel = findViewById(R.id.ln_g9mn);
         this.letterCirclePanel.setVisibility(View.GONE);
         this.extraPanel = findViewById(R.id.ln_g9cont);
-        this.extraPanel.setVisibility(0);
+        this.extraPanel.setVisibility(View.VISIBLE);
         this.bannerLayout = findViewById(R.id.ln_conter);
         this.bannerLayout.setVisibility(View.GONE);
         this.spinButton = findViewById(R.id.buspine);
         this.spinButton.setBackgroundResource(R.drawable.bugld);
-        this.spinButton.setVisibility(0);
+        this.spinButton.setVisibility(View.VISIBLE);
         this.spinButton.setTypeface(this.typeface);
         this.spinButton.setText(getString(R.string.spinwhel_Bu));
         this.boardPanel = findViewById(R.id.lnwhel);
         this.boardPanel.setVisibility(View.GONE);
         this.spinWheel = findViewById(R.id.spnwhl);
-        this.spinWheel.setVisibility(0);
+        this.spinWheel.setVisibility(View.VISIBLE);
         this.spinWheel.setCustomFont(this);
         this.rewardText = findViewById(R.id.tv_spinr);
-        this.rewardText.setVisibility(0);
+        this.rewardText.setVisibility(View.VISIBLE);
         this.rewardText.setTypeface(this.typeface);
         this.countdownLayout = findViewById(R.id.cnt_dwn);
         this.countdownLayout.setVisibility(View.GONE);
         this.countdownText = findViewById(R.id.tvcntdwn);
-        this.countdownText.setVisibility(0);
+        this.countdownText.setVisibility(View.VISIBLE);
         this.countdownText.setTypeface(this.typeface);
         this.countdownBar = findViewById(R.id.prg_cnt);
         // The countdown bar starts full at 100.
@@ -4118,16 +4117,15 @@ public class ga extends Activity implements yv1 {
                                 }
                             } else if (!ga.this.adPending) {
                                 ga.this.adPending = true;
-                                // Toast duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(ga.this,
                                         getString(R.string.videowaitload),
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
                             Toast.makeText(ga.this,
                                     getString(R.string.nointernet),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -4155,21 +4153,21 @@ public class ga extends Activity implements yv1 {
         this.hintButtonIcon = findViewById(R.id.ivhnt);
         this.hintButtonIcon.setImageResource(R.drawable.hint);
         this.heartIcon = findViewById(R.id.ivsh345);
-        this.heartIcon.setVisibility(0);
+        this.heartIcon.setVisibility(View.VISIBLE);
         this.heartIcon.setImageResource(R.drawable.shr2);
         this.checkButton = findViewById(R.id.ln_check);
-        this.checkButton.setVisibility(0);
+        this.checkButton.setVisibility(View.VISIBLE);
         this.checkButton.setBackgroundResource(R.drawable.hntblk);
         this.checkButtonFrame = findViewById(R.id.ln_check2);
-        this.checkButtonFrame.setVisibility(0);
+        this.checkButtonFrame.setVisibility(View.VISIBLE);
         this.hintLayout = findViewById(R.id.ln_hint);
-        this.hintLayout.setVisibility(0);
+        this.hintLayout.setVisibility(View.VISIBLE);
         this.hintLayout.setBackgroundResource(R.drawable.shr3);
         this.keyboardLayout = findViewById(R.id.ln_shr);
-        this.keyboardLayout.setVisibility(0);
+        this.keyboardLayout.setVisibility(View.VISIBLE);
         this.keyboardLayout.setBackgroundResource(R.drawable.rep);
         this.answersLayout = findViewById(R.id.ln_answords);
-        this.answersLayout.setVisibility(0);
+        this.answersLayout.setVisibility(View.VISIBLE);
         this.extraRowLayout = findViewById(R.id.ln_rib);
         this.extraRowLayout.setVisibility(View.INVISIBLE);
         this.extraRowLayout.setBackgroundResource(R.drawable.mrib);
@@ -4179,7 +4177,7 @@ public class ga extends Activity implements yv1 {
         this.buttonsLayout = findViewById(R.id.f1k);
         this.buttonsLayout.setVisibility(View.GONE);
         this.footerLayout = findViewById(R.id.ln_typewrd);
-        this.footerLayout.setVisibility(0);
+        this.footerLayout.setVisibility(View.VISIBLE);
         this.answerLayout = findViewById(R.id.lnwrd2);
         this.answerLayout.setVisibility(View.INVISIBLE);
         this.levelBadge = findViewById(R.id.lnrib2);
@@ -4187,7 +4185,7 @@ public class ga extends Activity implements yv1 {
         this.bottomPanelLayout = findViewById(R.id.lnrib3);
         this.bottomPanelLayout.setVisibility(View.INVISIBLE);
         this.bottomLayout = findViewById(R.id.lnrib4);
-        this.bottomLayout.setVisibility(0);
+        this.bottomLayout.setVisibility(View.VISIBLE);
         this.headerLayout = findViewById(R.id.prmln);
         this.headerLayout.setVisibility(View.INVISIBLE);
         this.headerLayout.setBackgroundResource(R.drawable.info);
@@ -4207,7 +4205,7 @@ public class ga extends Activity implements yv1 {
             int resId = getResources().getIdentifier(name, "id", getPackageName());
             this.letterViews[index] = findViewById(resId);
             this.letterViews[index].setBackgroundResource(this.tileBackground);
-            this.letterViews[index].setVisibility(8);
+            this.letterViews[index].setVisibility(View.GONE);
             this.letterViews[index].setTypeface(this.typeface);
             this.letterViews[index].setText("");
 
@@ -4222,7 +4220,7 @@ public class ga extends Activity implements yv1 {
             int resId = getResources().getIdentifier(name, "id", getPackageName());
             this.answerSlots[index] = findViewById(resId);
             this.answerSlots[index].setBackgroundResource(R.drawable.tvabc);
-            this.answerSlots[index].setVisibility(8);
+            this.answerSlots[index].setVisibility(View.GONE);
             this.answerSlots[index].setTypeface(this.typeface);
             this.answerSlots[index].setText("");
         }
@@ -4238,7 +4236,7 @@ public class ga extends Activity implements yv1 {
 
         this.backgroundIcon =
                 findViewById(R.id.iv_adhlp);
-        this.backgroundIcon.setVisibility(0);
+        this.backgroundIcon.setVisibility(View.VISIBLE);
         this.backgroundIcon.setImageResource(
                 R.drawable.addh);
         this.closeImage =
@@ -4247,11 +4245,11 @@ public class ga extends Activity implements yv1 {
         this.clearImage =
                 findViewById(R.id.ivclr);
         this.clearImage.setImageResource(R.drawable.ers);
-        this.clearImage.setVisibility(0);
+        this.clearImage.setVisibility(View.VISIBLE);
         this.clearImage.setOnClickListener(
                 v -> clearSelection(v)
         );
-        // Once free hints are used up (hintCount >= freeHints + 1), a tap only advances the
+        // Once free hints are used up (hintCount >= initialCount + 1), a tap only advances the
         // reveal, and only while input is enabled.
         hintLayout.setOnClickListener(
                 new View.OnClickListener() {
@@ -4368,8 +4366,8 @@ public class ga extends Activity implements yv1 {
                                     adTriggered = true;
                                     return;
                                 }
-                                // Free hints remain while hintCount is at most freeHints. For
-                                // example, freeHints 2 allows hint dialogs at hintCount 0, 1 and
+                                // Free hints remain while hintCount is at most initialCount. For
+                                // example, initialCount 2 allows hint dialogs at hintCount 0, 1 and
                                 // 2.
                                 if (ga.this.hintCount < ga.this.initialCount + 1) {
                                     // actionReady works as a 500 ms lock: it is cleared before the
@@ -4422,8 +4420,8 @@ public class ga extends Activity implements yv1 {
                     }
                 }
         );
-        // Checking needs input enabled and at least requiredLetters entered letters. modeFlags[11]
-        // selects checkAnswer over checkTypedWord, so modeFlags must have at least 12 entries.
+        // Checking needs input enabled and at least requiredChecks entered letters. unlocked[11]
+        // selects checkAnswer over checkTypedWord, so unlocked must have at least 12 entries.
         checkButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -4622,7 +4620,7 @@ public class ga extends Activity implements yv1 {
             }
         }
         // The count is always reread from preferences so the label matches what was saved. The
-        // label shows the count minus freeHints.
+        // label shows the count minus initialCount.
         hintCount = (prefs.getInt(getString(R.string.help), 0));
         hintText.setText(getString(R.string.hint) + (hintCount - initialCount));
         super.onResume();
@@ -4740,8 +4738,7 @@ public class ga extends Activity implements yv1 {
                 // Spins on main levels above 14 that are multiples of 5, such as 15 or 20, require
                 // a connection.
                 if (mainLevel > 14 && mainLevel % 5 == 0) {
-                    boolean online = gn2.h(ga.this);
-                    if (online == true) {
+                    if (gn2.h(ga.this)) {
                         if (inputEnabled) {
                             dn2.c(1);
                             // Input is disabled before spinning so repeated taps can't start a
@@ -5139,7 +5136,7 @@ public class ga extends Activity implements yv1 {
         }
 
         for (int i = 0; i < answerTotal; i++) {
-            // Each character other than a space becomes blankChar.
+            // Each character other than a space becomes dotText.
             String masked = "";
             for (int c = 0; c < displayAnswers[i].length(); c++) {
                 if (Character.toString(displayAnswers[i].charAt(c)).equals(" ")) {
@@ -5177,7 +5174,7 @@ public class ga extends Activity implements yv1 {
             }
         }
 
-        // When revealAnswers is set, each slot shows its answer in uppercase in place of the mask.
+        // When gn2.o is set, each slot shows its answer in uppercase in place of the mask.
         if (gn2.o) {
             for (int x = 0; x < answerTotal; x++) {
                 answerSlots[x].setText(answers[x]);

@@ -23,8 +23,9 @@ public class rm2 {
     }
 
     /**
-     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through shareForHint,
-     * which grants a hint when the player comes back; elsewhere through the screen's share button.
+     * No hints left: yes shares a screenshot to ask friends at once, on the game screen
+     * through shareForHint, which grants a hint when the player comes back; elsewhere through the
+     * screen's share button.
      * The level is not shown.
      */
     public static void a(final Activity activity, int level) {
