@@ -88,9 +88,9 @@ public class ga extends Activity implements yv1 {
     private LinearLayout extraRowLayout;
     int clickedCount;
     private LinearLayout checkButton;
-    private LinearLayout keyboardLayout;
+    private LinearLayout askHelpButton;
     int answeredCount;
-    ImageView hintIcon;
+    ImageView respinIcon;
     LinearLayout eyePanel;
     private LinearLayout answerRowLayout;
     int[] shuffledIndexes;
@@ -106,8 +106,8 @@ public class ga extends Activity implements yv1 {
     GridView letterGrid;
     LinearLayout eyeLayout;
     LinearLayout keyboardPanel;
-    ImageView closeIcon;
-    TextView coinCountText;
+    ImageView eyeIcon;
+    TextView faintNumberText;
     LinearLayout lettersLayout;
     LinearLayout timerLayout;
     String tileWord;
@@ -238,7 +238,7 @@ public class ga extends Activity implements yv1 {
     boolean L = false;
     int initialCount;
     boolean I0;
-    boolean isSaving;
+    boolean sharePending;
     int y1;
     ArrayList<String> completedWords;
     boolean m2;
@@ -248,14 +248,14 @@ public class ga extends Activity implements yv1 {
     TextView[] answerLines;
     int roundSeconds;
     ImageView arrow;
-    ImageView heartIcon;
+    ImageView askHelpIcon;
     Runnable hintRunnable;
     LinearLayout optionsLayout;
     tv0 adManager;
     LinearLayout boostersLayout;
     ImageView refreshImage;
     TextView titleText;
-    TextView coinText;
+    TextView levelLabel;
     int wordCount;
     TextView levelText;
     LinearLayout loadingLayout;
@@ -325,7 +325,7 @@ public class ga extends Activity implements yv1 {
     String[] letterValues = new String[35];
     int tapCount = 0;
     String[] hintWords;
-    boolean isTutorial;
+    boolean dragStarted;
     int visibleLetterCount;
     boolean[] solvedWords;
     int attemptCount;
@@ -355,11 +355,11 @@ public class ga extends Activity implements yv1 {
     int[] imageOrder;
     int[] letterOrder;
     String currentWord;
-    int hintUsedCount;
+    int levelSum;
     int flipCount;
     int wins;
     int answerCount;
-    int[] bonusSlots;
+    int[] lastLevels;
     String[] bonusWords;
     int starCount;
     ImageView[] stars;
@@ -470,7 +470,7 @@ public class ga extends Activity implements yv1 {
         revealed = new boolean[wordSlots];
         finished = false;
         initialCount = gn2.n;
-        isTutorial = false;
+        dragStarted = false;
         visibleLetterCount = 0;
         letterFlags = new boolean[wordSlots];
         answeredCount = 0;
@@ -514,12 +514,12 @@ public class ga extends Activity implements yv1 {
         nameShuffle = new int[10];
         currentWord = "";
         secondsLeft = 0;
-        hintUsedCount = 0;
+        levelSum = 0;
         flipCount = 0;
         wins = 0;
         answerCount = 0;
         bonusCount = 0;
-        bonusSlots = new int[4];
+        lastLevels = new int[4];
         bonusWords = new String[4];
         starCount = 20;
         bonusIcons = new ImageView[20];
@@ -540,7 +540,7 @@ public class ga extends Activity implements yv1 {
         answerLines = new TextView[5];
         hiddenCount = 0;
         featureCosts = new int[featureCount];
-        isSaving = false;
+        sharePending = false;
         destroyed = false;
         // Counts down once a second; at zero the images are hidden, then shown again
         // shuffled together with the letter tiles.
@@ -634,7 +634,7 @@ public class ga extends Activity implements yv1 {
         });
     }
 
-    void loadWordViews() {
+    void setupSecretWordRound() {
         if (!englishMode) {
             roundWords = getResources().getStringArray(R.array.g4);
         } else {
@@ -676,7 +676,7 @@ public class ga extends Activity implements yv1 {
         answerLayout.setVisibility(View.VISIBLE);
     }
 
-    void configureLevel() {
+    void setupQuickSumsRound() {
         answerTotal = 2;
         groupSize = 3;
         requiredChecks = 1;
@@ -898,43 +898,43 @@ public class ga extends Activity implements yv1 {
         eyeLayout = findViewById(R.id.ln_eye);
         eyeLayout.setVisibility(View.VISIBLE);
 
-        closeIcon = findViewById(R.id.iv_eye);
-        closeIcon.setVisibility(View.VISIBLE);
-        closeIcon.setBackgroundResource(R.drawable.patre);
+        eyeIcon = findViewById(R.id.iv_eye);
+        eyeIcon.setVisibility(View.VISIBLE);
+        eyeIcon.setBackgroundResource(R.drawable.patre);
 
-        coinCountText = findViewById(R.id.tv_eye);
-        coinCountText.setVisibility(View.VISIBLE);
+        faintNumberText = findViewById(R.id.tv_eye);
+        faintNumberText.setVisibility(View.VISIBLE);
 
         answerTotal = 1;
         // Every branch below sets its own color, so this value never stays. The alpha drops from
         // 0x90 to 0x65 as levels rise, making the number fainter.
-        coinCountText.setTextColor(-1878719227);
+        faintNumberText.setTextColor(-1878719227);
 
         int min = 999;
         int max = 9999;
 
         if (currentLevel <= 10) {
-            coinCountText.setTextColor(0x90050505);
+            faintNumberText.setTextColor(0x90050505);
         } else if (currentLevel > 10 && currentLevel <= 20) {
-            coinCountText.setTextColor(0x85050505);
+            faintNumberText.setTextColor(0x85050505);
             min = 9999;
             max = 99999;
         } else if (currentLevel <= 20 || currentLevel > 30) {
             if (currentLevel > 30 && currentLevel <= 40) {
-                coinCountText.setTextColor(0x75050505);
+                faintNumberText.setTextColor(0x75050505);
                 min = 99999;
                 max = 999999;
             } else if (currentLevel > 40 && currentLevel <= 50) {
-                coinCountText.setTextColor(0x70050505);
+                faintNumberText.setTextColor(0x70050505);
                 min = 99999;
                 max = 999999;
             } else if (currentLevel > 50) {
-                coinCountText.setTextColor(0x65050505);
+                faintNumberText.setTextColor(0x65050505);
                 min = 999999;
                 max = 9999999;
             }
         } else {
-            coinCountText.setTextColor(0x80050505);
+            faintNumberText.setTextColor(0x80050505);
             min = 9999;
             max = 99999;
         }
@@ -942,15 +942,15 @@ public class ga extends Activity implements yv1 {
         // The draw is from min to max inclusive, so levels up to 10 give 999–9999. That is usually
         // four digits, but 999 gives three, so the code below uses the drawn length rather than
         // the tier.
-        String coinCount = "" + (random.nextInt(max - min + 1) + min);
+        String drawnNumber = "" + (random.nextInt(max - min + 1) + min);
 
         // Both values come from the drawn number. For example, "48213" gives groupSize 6 and
         // requiredChecks 4.
-        groupSize = coinCount.length() + 1;
-        requiredChecks = coinCount.length() - 1;
+        groupSize = drawnNumber.length() + 1;
+        requiredChecks = drawnNumber.length() - 1;
 
-        answers[0] = coinCount;
-        coinCountText.setText(answers[0]);
+        answers[0] = drawnNumber;
+        faintNumberText.setText(answers[0]);
 
         answerSlots[0].setVisibility(View.VISIBLE);
 
@@ -959,8 +959,8 @@ public class ga extends Activity implements yv1 {
             answerSlots[0].setText(currentText + getString(R.string.dott));
         }
 
-        // Keys 0–8 show 1–9 and key 9 shows 0, which differs from configureLevel, where keys show
-        // 0–9 in order.
+        // Keys 0–8 show 1–9 and key 9 shows 0, which differs from setupQuickSumsRound, where keys
+        // show 0–9 in order.
         for (int i = 0; i < 9; i++) {
             letterViews[i].setText(String.valueOf(i + 1));
         }
@@ -1049,7 +1049,7 @@ public class ga extends Activity implements yv1 {
 
 
     void setupWordRound() {
-        hintIcon.setVisibility(View.INVISIBLE);
+        respinIcon.setVisibility(View.INVISIBLE);
         columnCount = 10;
         unlocked[9] = true;
         groupSize = 10;
@@ -1808,8 +1808,8 @@ public class ga extends Activity implements yv1 {
     }
 
     /**
-     * Shares a screenshot with the message, and 2.5 s later sets {@link #isSaving} and stores the
-     * time in seconds in {@link #lastHintTime}, so that onResume can grant a hint.
+     * Shares a screenshot with the message, and 2.5 s later sets {@link #sharePending} and stores
+     * the time in seconds in {@link #lastHintTime}, so that onResume can grant a hint.
      *
      * @param message text to display
      */
@@ -1821,7 +1821,7 @@ public class ga extends Activity implements yv1 {
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                isSaving = true;
+                sharePending = true;
                 lastHintTime = System.currentTimeMillis() / 1000;
             }
         }, 2500);
@@ -3172,7 +3172,7 @@ public class ga extends Activity implements yv1 {
 
 	
 
-	 void startLevel() {
+	 void setupLetterOrderRound() {
 		columnCount = 10;
 		// This level layout always plays in mode 3 with groups of 10 letters.
 		unlocked[3] = true;
@@ -3296,18 +3296,18 @@ public class ga extends Activity implements yv1 {
 					val.setEnabled(false);
 					// This flag marks that a cell was taken, so UP acts only after a real
 					// selection.
-					isTutorial   = true;
+					dragStarted   = true;
             	}
                 break;
 
             case MotionEvent.ACTION_UP:
-            	if(isTutorial   ){
+            	if(dragStarted   ){
 					// A word is checked only when more than two cells have been counted. Otherwise
 					// the selection is reset.
 					if(clickedCount  > 2)
 						checkTypedWord();
 					else resetCircleSelection();
-					 isTutorial = false;
+					 dragStarted = false;
 				}
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -3323,7 +3323,7 @@ public class ga extends Activity implements yv1 {
             		answerLayout.setVisibility(View.VISIBLE);
             		blankViews[i].setBackgroundResource(R.drawable.tvn2pcirc);
 					val.setEnabled(false);
-					isTutorial   = true;
+					dragStarted   = true;
             	}
         		return true;
         }
@@ -3665,7 +3665,7 @@ public class ga extends Activity implements yv1 {
 
     	// Ids 0 to 12 each have their own setup. Any other id goes to the spin wheel with 13.
     	if(roundId   == 0){
-    			setupLevel()	 ;
+    			setupWordChunksRound()	 ;
     		 }else if
     	(roundId   == 1){
      	    	setupPictureRound();
@@ -3673,12 +3673,12 @@ public class ga extends Activity implements yv1 {
      				setupSecretNumberRound();
      		}
     	else if(roundId   == 3){
-         	    	startLevel();
+         	    	setupLetterOrderRound();
          	    	}
     	else if(roundId   == 4)
-   			loadWordViews();
+   			setupSecretWordRound();
     	else if(roundId   == 5)
-			configureLevel()	;
+			setupQuickSumsRound()	;
     	else if(roundId   == 6)
 		 				setupNameRound()	;
     	else if ( roundId   == 7)
@@ -4047,10 +4047,10 @@ public class ga extends Activity implements yv1 {
         this.backPanel.setVisibility(View.VISIBLE);
         this.hintImage = findViewById(R.id.ivsd);
         this.hintImage.setImageResource(R.drawable.vpl2);
-        this.hintIcon = findViewById(
+        this.respinIcon = findViewById(
                 R.id.iv_respine);
-        this.hintIcon.setImageResource(R.drawable.wheel);
-        this.hintIcon.setVisibility(View.VISIBLE);
+        this.respinIcon.setImageResource(R.drawable.wheel);
+        this.respinIcon.setVisibility(View.VISIBLE);
         bgMusic = MediaPlayer.create(this, R.raw.bgsound);
         this.letterCirclePanel = findViewById(R.id.ln_g9mn);
         this.letterCirclePanel.setVisibility(View.GONE);
@@ -4152,9 +4152,9 @@ public class ga extends Activity implements yv1 {
         this.bottomPanel.setVisibility(View.INVISIBLE);
         this.hintButtonIcon = findViewById(R.id.ivhnt);
         this.hintButtonIcon.setImageResource(R.drawable.hint);
-        this.heartIcon = findViewById(R.id.ivsh345);
-        this.heartIcon.setVisibility(View.VISIBLE);
-        this.heartIcon.setImageResource(R.drawable.shr2);
+        this.askHelpIcon = findViewById(R.id.ivsh345);
+        this.askHelpIcon.setVisibility(View.VISIBLE);
+        this.askHelpIcon.setImageResource(R.drawable.shr2);
         this.checkButton = findViewById(R.id.ln_check);
         this.checkButton.setVisibility(View.VISIBLE);
         this.checkButton.setBackgroundResource(R.drawable.hntblk);
@@ -4163,9 +4163,9 @@ public class ga extends Activity implements yv1 {
         this.hintLayout = findViewById(R.id.ln_hint);
         this.hintLayout.setVisibility(View.VISIBLE);
         this.hintLayout.setBackgroundResource(R.drawable.shr3);
-        this.keyboardLayout = findViewById(R.id.ln_shr);
-        this.keyboardLayout.setVisibility(View.VISIBLE);
-        this.keyboardLayout.setBackgroundResource(R.drawable.rep);
+        this.askHelpButton = findViewById(R.id.ln_shr);
+        this.askHelpButton.setVisibility(View.VISIBLE);
+        this.askHelpButton.setBackgroundResource(R.drawable.rep);
         this.answersLayout = findViewById(R.id.ln_answords);
         this.answersLayout.setVisibility(View.VISIBLE);
         this.extraRowLayout = findViewById(R.id.ln_rib);
@@ -4196,8 +4196,8 @@ public class ga extends Activity implements yv1 {
         this.tileBackground = R.drawable.tvn2;
         this.attempts = R.drawable.cn1;
         this.currentWord = "";
-        this.coinText = findViewById(R.id.tvlev);
-        this.coinText.setTypeface(this.typeface);
+        this.levelLabel = findViewById(R.id.tvlev);
+        this.levelLabel.setTypeface(this.typeface);
 
         // Letter cells, answer slots and rows are looked up by their numbered resource names.
         for (int index = 0; index < this.tileCount; index++) {
@@ -4323,7 +4323,7 @@ public class ga extends Activity implements yv1 {
                     }
                 }
         );
-        this.keyboardLayout.setOnClickListener(
+        this.askHelpButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4457,19 +4457,19 @@ public class ga extends Activity implements yv1 {
                 }
         );
         this.dotText = getString(R.string.dott);
-        // Must run before totalLevels is compared below.
-        loadLevelScores();
+        // Must run before levelSum is compared below.
+        loadLastLevels();
         // A fresh install starts at main level 1 with no current level id (-1).
         this.mainLevel = this.prefs.getInt(getString(R.string.main_level), 1);
         this.currentLevelId = this.prefs.getInt(getString(R.string.cur_level_id), -1);
         // Crash reports carry the main level, game number and language as one custom key.
         this.analytics.setCustomKey(getString(R.string.main_level),
                 "= " + this.mainLevel + "  gam_num=" + this.currentLevelId + " language= " + this.language);
-        this.coinText.setText(getString(R.string.levnm) + "\n" + this.mainLevel);
-        // Reaching totalLevels - 10 ends play with the last-level dialog; for example, totalLevels
-        // 100 stops at level 90. loadLevelScores() is called above, before totalLevels is read
+        this.levelLabel.setText(getString(R.string.levnm) + "\n" + this.mainLevel);
+        // Reaching levelSum - 10 ends play with the last-level dialog; for example, levelSum
+        // 100 stops at level 90. loadLastLevels() is called above, before levelSum is read
         // here.
-        if (this.mainLevel == this.hintUsedCount - 10) {
+        if (this.mainLevel == this.levelSum - 10) {
             this.lastLevel = true;
             showWinDialog(getString(R.string.lstlv));
             this.canExit = true; // showWinDialog shut it and no round reopens it; Next calls finishLevel
@@ -4604,8 +4604,8 @@ public class ga extends Activity implements yv1 {
         // lastHintTime is compared in whole seconds, so a share grants a hint only if at least 5 s
         // have passed since lastHintTime. For example, leaving at 100 s and returning at 103 s
         // grants nothing.
-        if (isSaving) {
-            isSaving = false;
+        if (sharePending) {
+            sharePending = false;
 
             if ((System.currentTimeMillis() / 1000) - lastHintTime >= 5) {
                 dn2.c(3);
@@ -4659,7 +4659,7 @@ public class ga extends Activity implements yv1 {
     }
 
     /**
-     * Lists labels for games i in [0, numItems) whose saved level is at most bonusSlots[i].
+     * Lists labels for games i in [0, numItems) whose saved level is at most lastLevels[i].
      */
     void showSpinWheel(int numItems) {
         boardPanel.setVisibility(View.VISIBLE);
@@ -4671,7 +4671,7 @@ public class ga extends Activity implements yv1 {
         // saved.
         int remaining = prefs.getInt(getString(R.string.temp_remove), -2);
         for (int i = 0; i < numItems; i++) {
-            if (prefs.getInt(getString(R.string.gam) + i, 0) <= bonusSlots[i]) {
+            if (prefs.getInt(getString(R.string.gam) + i, 0) <= lastLevels[i]) {
                 int resourceId = getResources().getIdentifier(getString(R.string.gam) + i, "string", getPackageName());
                 text1 = getResources().getString(resourceId);
                 // The held-back game is left off the wheel but still gets its entry in
@@ -5012,15 +5012,15 @@ public class ga extends Activity implements yv1 {
         view.startAnimation(anim);
     }
 
-    void loadLevelScores() {
+    void loadLastLevels() {
         // One entry per level, read from keys last_lvl0 through last_lvl12 with levelCount 13.
-        bonusSlots = new int[levelCount];
+        lastLevels = new int[levelCount];
 
         for (int i = 0; i < levelCount; i++) {
-            bonusSlots[i] = prefs.getInt(getString(R.string.last_lvl) + i, 0);
-            // hintUsedCount accumulates the sum of all entries onto its current value.
-            hintUsedCount = hintUsedCount + bonusSlots[i];
-            Log.e("lastlvl", "lastlvl " + i + " = " + bonusSlots[i] + " last_level_num=" + hintUsedCount);
+            lastLevels[i] = prefs.getInt(getString(R.string.last_lvl) + i, 0);
+            // levelSum accumulates the sum of all entries onto its current value.
+            levelSum = levelSum + lastLevels[i];
+            Log.e("lastlvl", "lastlvl " + i + " = " + lastLevels[i] + " last_level_num=" + levelSum);
 
         }
     }
@@ -5101,7 +5101,7 @@ public class ga extends Activity implements yv1 {
 
     }
 
-    void setupLevel() {
+    void setupWordChunksRound() {
         columnCount = 10;
         groupSize = 5;
         requiredChecks = 2;
