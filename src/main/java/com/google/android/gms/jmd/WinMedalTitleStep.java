@@ -11,11 +11,11 @@ import dolabalm3rifa.breakgames.com.R;
  */
 class WinMedalTitleStep implements Runnable {
     final WinMedalTextStep textStep;
-    final String medalName;
+    final String roundName;
 
-    WinMedalTitleStep(WinMedalTextStep textStep, String medalName) {
+    WinMedalTitleStep(WinMedalTextStep textStep, String roundName) {
         this.textStep = textStep;
-        this.medalName = medalName;
+        this.roundName = roundName;
     }
 
     @Override
@@ -26,7 +26,7 @@ class WinMedalTitleStep implements Runnable {
         // The text from WinMedalTextStep is appended to gametitle with no separator added here.
         textStep.medalStep.sequence.noteText.setText(
                 textStep.medalStep.sequence.activity.getString(R.string.gametitle)
-                        + medalName);
+                        + roundName);
         textStep.medalStep.sequence.noteText.startAnimation(scaleAnim);
     }
 }

@@ -1338,13 +1338,13 @@ public class ga extends Activity implements yv1 {
 				// going below zero.
 				if (!gn2.p) {
 					hintCount -= 1;
-					// Saved before restartActivity2 finishes this instance.
+					// Saved before restartToWheel finishes this instance.
 					saveInt(getString(R.string.help), hintCount);
 					// The label shows hintCount minus initialCount. For example, 5 hints with 2
 					// free ones shows 3.
 					hintText.setText(getString(R.string.hint) + String.valueOf(hintCount - initialCount));
 				}
-				restartActivity2();
+				restartToWheel();
 			}
 		}).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 			@Override
@@ -1359,7 +1359,7 @@ public class ga extends Activity implements yv1 {
 	 * Stores roundId under temp_remove and -1 under cur_level_id, then reopens the same
 	 * intent. finish() comes before startActivity() here, the reverse of recreateActivity.
 	 */
-	void restartActivity2() {
+	void restartToWheel() {
 		saveInt(getString(R.string.temp_remove), roundId);
 		saveInt(getString(R.string.cur_level_id), -1);
 		Intent localIntent = getIntent();
@@ -1607,7 +1607,7 @@ public class ga extends Activity implements yv1 {
 
 	/**
 	 * Starts a fresh copy of this screen with the same intent before finishing this one. No
-	 * progress is saved here, unlike restartActivity2.
+	 * progress is saved here, unlike restartToWheel.
 	 */
 	void recreateActivity() {
 		Intent localIntent = getIntent();
@@ -1647,8 +1647,8 @@ public class ga extends Activity implements yv1 {
 
         answers[0] = "" + codeOrder[0] + codeOrder[1] + codeOrder[2];
         // There are six clue rows, so clueViews and clueVerdicts need at least six entries.
-        int[] y2 = {0, 1, 2, 3, 4, 5};
-        shuffleArray(y2);
+        int[] rowOrder = {0, 1, 2, 3, 4, 5};
+        shuffleArray(rowOrder);
         String o;
 
         if (flipCoin())
@@ -1656,43 +1656,43 @@ public class ga extends Activity implements yv1 {
         else
             o = "" + codeOrder[5] + codeOrder[4] + codeOrder[1];
 
-        clueViews[y2[0]].setText(o);
-        clueVerdicts[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+        clueViews[rowOrder[0]].setText(o);
+        clueVerdicts[rowOrder[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
         if (flipCoin())
             o = "" + codeOrder[2] + codeOrder[5] + codeOrder[7];
         else
             o = "" + codeOrder[5] + codeOrder[2] + codeOrder[4];
-        clueViews[y2[1]].setText(o);
-        clueVerdicts[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+        clueViews[rowOrder[1]].setText(o);
+        clueVerdicts[rowOrder[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
         if (flipCoin())
             o = "" + codeOrder[0] + codeOrder[5] + codeOrder[7];
         else
             o = "" + codeOrder[0] + codeOrder[4] + codeOrder[7];
-        clueViews[y2[2]].setText(o);
-        clueVerdicts[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+        clueViews[rowOrder[2]].setText(o);
+        clueVerdicts[rowOrder[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
 
         if (flipCoin())
             o = "" + codeOrder[6] + codeOrder[2] + codeOrder[1];
         else
             o = "" + codeOrder[1] + codeOrder[2] + codeOrder[6];
-        clueViews[y2[3]].setText(o);
-        clueVerdicts[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
+        clueViews[rowOrder[3]].setText(o);
+        clueVerdicts[rowOrder[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
 
         if (flipCoin())
             o = "" + codeOrder[6] + codeOrder[4] + codeOrder[2];
         else
             o = "" + codeOrder[6] + codeOrder[1] + codeOrder[4];
 
-        clueViews[y2[4]].setText(o);
-        clueVerdicts[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+        clueViews[rowOrder[4]].setText(o);
+        clueVerdicts[rowOrder[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
         o = "" + codeOrder[5] + codeOrder[4] + codeOrder[6];
 
-        clueViews[y2[5]].setText(o);
-        clueVerdicts[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
+        clueViews[rowOrder[5]].setText(o);
+        clueVerdicts[rowOrder[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
     }
 
 
@@ -1746,53 +1746,53 @@ public class ga extends Activity implements yv1 {
             letterViews[codeOrder[x]].setText(clueLetters[x].toUpperCase());
         }
 
-        int[] y2 = {0, 1, 2, 3, 4, 5};
-        shuffleArray(y2);
+        int[] rowOrder = {0, 1, 2, 3, 4, 5};
+        shuffleArray(rowOrder);
 
         if (flipCoin())
             o = "" + clueLetters[1] + "-" + clueLetters[5] + "-" + clueLetters[4] + "";
         else
             o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[1];
-        clueViews[y2[0]].setText(o);
-        clueVerdicts[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+        clueViews[rowOrder[0]].setText(o);
+        clueVerdicts[rowOrder[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
         if (flipCoin())
             o = "" + clueLetters[4] + "-" + clueLetters[2] + "-" + clueLetters[5];
         else
             o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[5];
-        clueViews[y2[1]].setText(o);
-        clueVerdicts[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+        clueViews[rowOrder[1]].setText(o);
+        clueVerdicts[rowOrder[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
         if (flipCoin())
             o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[6];
         else
             o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[7];
-        clueViews[y2[2]].setText(o);
-        clueVerdicts[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+        clueViews[rowOrder[2]].setText(o);
+        clueVerdicts[rowOrder[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
 
         if (flipCoin())
             o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[1];
         else
             o = "" + clueLetters[1] + "-" + clueLetters[2] + "-" + clueLetters[7];
-        clueViews[y2[3]].setText(o);
-        clueVerdicts[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
+        clueViews[rowOrder[3]].setText(o);
+        clueVerdicts[rowOrder[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
 
         if (flipCoin())
             o = "" + clueLetters[6] + "-" + clueLetters[7] + "-" + clueLetters[2];
         else
             o = "" + clueLetters[4] + "-" + clueLetters[6] + "-" + clueLetters[2];
 
-        clueViews[y2[4]].setText(o);
-        clueVerdicts[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+        clueViews[rowOrder[4]].setText(o);
+        clueVerdicts[rowOrder[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
         if (flipCoin())
             o = "" + clueLetters[4] + "-" + clueLetters[5] + "-" + clueLetters[6];
         else
             o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[7];
 
-        clueViews[y2[5]].setText(o);
-        clueVerdicts[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
+        clueViews[rowOrder[5]].setText(o);
+        clueVerdicts[rowOrder[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
 
         for (int x = 0; x < tileCount; x++) {
             if (!hasText(letterViews[x])) {
@@ -2995,7 +2995,7 @@ public class ga extends Activity implements yv1 {
 			}
 		}
 
-		private void animateViewIn2(final View view, int delay) {
+		private void animateTileIn(final View view, int delay) {
 			final Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tvani);
 			// The animation is loaded now but starts only after the delay, and the view becomes
 			// visible in the same step.
@@ -3460,8 +3460,8 @@ public class ga extends Activity implements yv1 {
 		sh.setVisibility(View.GONE);
 		LinearLayout buLay = findViewById(R.id.buln);
 		buLay.setVisibility(View.VISIBLE);
-		LinearLayout buLay2 = findViewById(R.id.ln_winbu);
-		buLay2.setVisibility(View.INVISIBLE);
+		LinearLayout winButtons = findViewById(R.id.ln_winbu);
+		winButtons.setVisibility(View.INVISIBLE);
 
 		TextView tit = findViewById(R.id.tv_title);
 		tit.setTypeface(typeface);
@@ -3476,9 +3476,9 @@ public class ga extends Activity implements yv1 {
 	    rech.setText(levelinf);
 		rech.startAnimation(buttonClick);
 
-        TextView rech2 = findViewById(R.id.tv_text2);
-	    rech2.setTypeface(typeface);
-	    rech2.setVisibility(View.INVISIBLE);
+        TextView noteText = findViewById(R.id.tv_text2);
+	    noteText.setTypeface(typeface);
+	    noteText.setVisibility(View.INVISIBLE);
 
         ImageView  flk = findViewById(R.id.flks);
         flk.setVisibility(View.INVISIBLE);
@@ -3492,7 +3492,7 @@ public class ga extends Activity implements yv1 {
         LinearLayout bklay = findViewById(R.id.lngback);
         bklay.setVisibility(View.INVISIBLE);
 
-        Animation flabtn2 = AnimationUtils.loadAnimation(this,
+        Animation raysAnim = AnimationUtils.loadAnimation(this,
 				R.anim.fla);
 
         ImageView flacp = findViewById(R.id.ivcup);
@@ -3508,9 +3508,9 @@ public class ga extends Activity implements yv1 {
 
 		result.setText(getString(R.string.scoretxt)+score);
 
-		ImageView score2 = findViewById(R.id.ivscore);
-		score2.setBackgroundResource(R.drawable.points);
-		score2.setVisibility(View.VISIBLE);
+		ImageView scoreIcon = findViewById(R.id.ivscore);
+		scoreIcon.setBackgroundResource(R.drawable.points);
+		scoreIcon.setVisibility(View.VISIBLE);
 
 		final ImageView exp = findViewById(R.id.exp);
 
@@ -3544,7 +3544,7 @@ public class ga extends Activity implements yv1 {
 		    }
 	    }, 500);
 
-		uiHandler.postDelayed(new WinSequence(this,exp,flk,flabtn2,rech,flacp, sh, lotanim,anim_conffit,rech2,gdhlp,lnpnt,buLay2
+		uiHandler.postDelayed(new WinSequence(this,exp,flk,raysAnim,rech,flacp, sh, lotanim,anim_conffit,noteText,gdhlp,lnpnt,winButtons
 								), 1500);
 
 		     nxt.setTypeface(typeface);
@@ -4594,7 +4594,7 @@ public class ga extends Activity implements yv1 {
         rewardedAd.c(this);
         if (restartPending) {
             // The flag is cleared only after the restart call returns.
-            restartActivity2();
+            restartToWheel();
             restartPending = false;
         }
         if (prefs.getInt(getString(R.string.shrfrhlp), 0) == 1) {
@@ -5078,7 +5078,7 @@ public class ga extends Activity implements yv1 {
                 if (hasText(letterViews[w])) {
 
                     visibleIndex++;
-                    animateViewIn2(letterViews[w], visibleIndex * 40);
+                    animateTileIn(letterViews[w], visibleIndex * 40);
                 }
             }
         }
