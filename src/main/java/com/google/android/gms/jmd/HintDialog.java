@@ -24,8 +24,9 @@ public class HintDialog {
     }
 
     /**
-     * No hints left: yes shares a screenshot to ask friends at once, on the game screen through m0,
-     * which grants a hint when the player comes back; elsewhere through the screen's share button.
+     * No hints left: yes shares a screenshot to ask friends at once, on the game screen
+     * through shareForHint, which grants a hint when the player comes back; elsewhere through the
+     * screen's share button.
      * The level is not shown.
      */
     public static void show(final Activity activity, int level) {
@@ -37,7 +38,7 @@ public class HintDialog {
                     public void onClick(DialogInterface dialog, int which) {
                         SoundPlayer.play(1);
                         if (activity instanceof ga) {
-                            ((ga) activity).m0(activity.getString(R.string.askforhlp));
+                            ((ga) activity).shareForHint(activity.getString(R.string.askforhlp));
                         } else {
                             activity.findViewById(R.id.ln_shr).performClick();
                         }

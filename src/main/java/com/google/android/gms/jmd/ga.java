@@ -74,13 +74,9 @@ import dolabalm3rifa.breakgames.com.R;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Game screen holding the letter tiles, the answer display, ad-backed hints and the per-level
- * guide dialog. It implements RewardedVideoAdListener, whose onRewardedVideoAdFailedToLoad callback is left empty here.
  * Single screen of the word game: a letter grid, answer slots and hint, share, spin and ad panels.
  * Layout lookup, preferences, ads and the first level are all set up in onCreate. It implements
- * ActionCallback and registers itself as the listener of the rewarded ad.
- * Single game screen that builds a board of letter chunks from a word-list resource, checks typed
- * answers, and handles spin-wheel level picks and rewarded-ad returns.
+ * yv1 and registers itself as the listener of the rewarded ad; the e0 callback is left empty here.
  */
 public class ga extends Activity implements RewardedVideoAdListener {
 
@@ -102,10 +98,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
     int currentLevel;
     private LinearLayout extraRowLayout;
     int clickedCount;
-    private LinearLayout boardLayout2;
-    private LinearLayout keyboardLayout;
+    private LinearLayout checkButton;
+    private LinearLayout askHelpButton;
     int answeredCount;
-    ImageView hintIcon;
+    ImageView respinIcon;
     LinearLayout eyePanel;
     private LinearLayout answerRowLayout;
     int[] shuffledIndexes;
@@ -121,13 +117,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
     GridView letterGrid;
     LinearLayout eyeLayout;
     LinearLayout keyboardPanel;
-    ImageView closeIcon;
-    TextView coinCountText;
+    ImageView eyeIcon;
+    TextView faintNumberText;
     LinearLayout lettersLayout;
     LinearLayout timerLayout;
-    String currentWord2;
+    String tileWord;
     TextView answerText;
-    String[] wordList2;
+    String[] roundWords;
     int levelIndex;
     /**
      * This is the most answers read after a level marker in the word lists.
@@ -147,9 +143,6 @@ public class ga extends Activity implements RewardedVideoAdListener {
     /**
      * Created during activity construction, so it posts to the main thread's looper and its
      * runnables may touch views.
-     * ui msg handler
-     * The Handler is created on the thread that builds the activity, so posted tasks run on that
-     * thread.
      */
     Handler uiHandler = new Handler();
     /**
@@ -163,7 +156,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
     boolean[] revealed;
     boolean paused;
     boolean exiting;
-    int answerCount2;
+    int answerTotal;
     boolean adShown;
     boolean destroyed;
     boolean wasStarted;
@@ -173,12 +166,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
     boolean canExit;
     String[] displayAnswers;
     String[] maskedWords;
-    TextView[] answerViews3;
+    TextView[] answerSlots;
     int groupSize;
     int requiredChecks;
     int buttonCount;
-    TextView[] inputViews;
-    TextView[] answerViews4;
+    TextView[] clueVerdicts;
+    TextView[] clueViews;
 	boolean[] unlocked;
     int activeWordIndex;
     int bonusIndex;
@@ -207,7 +200,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
     TextView hintText;
 	int hintCount;
 	private InterstitialAd interstitialAd;
-	int currentLevel2;
+	int roundId;
 	private LinearLayout bottomPanelLayout;
 	private LinearLayout headerLayout;
 	private LinearLayout buttonsLayout;
@@ -227,19 +220,19 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	int[] chosenValues;
 	boolean adReady;
 
-    int n1;
+    int codeLength;
     int m0;
     private LinearLayout f0;
     TextView I;
-    boolean j0;
-    String[] p1;
-    int[] e1;
+    boolean backBlocked;
+    String[] clueLetters;
+    int[] codeOrder;
     GridView q0;
     long lastHintTime;
     LinearLayout bottomRowLayout;
-    int H2;
+    int answerEmojiCount;
     LinearLayout bannerLayout;
-    int[] N2;
+    int[] pairTiles;
     String dotText;
     LinearLayout i0;
     Button q1;
@@ -256,24 +249,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
     boolean L = false;
     int initialCount;
     boolean I0;
-    boolean isSaving;
+    boolean sharePending;
     int y1;
     ArrayList<String> completedWords;
     boolean m2;
     int maxAnswers;
     int bonusRounds;
 	 String[] answerStrings;
-    TextView[] answerViews2;
-    int I2;
+    TextView[] answerLines;
+    int roundSeconds;
     ImageView arrow;
-    ImageView heartIcon;
+    ImageView askHelpIcon;
     Runnable hintRunnable;
     LinearLayout optionsLayout;
     com.google.android.gms.ads.InterstitialAd adManager;
     LinearLayout boostersLayout;
     ImageView refreshImage;
     TextView titleText;
-    TextView coinText;
+    TextView levelLabel;
     int wordCount;
     TextView levelText;
     LinearLayout loadingLayout;
@@ -343,7 +336,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
     String[] letterValues = new String[35];
     int tapCount = 0;
     String[] hintWords;
-    boolean isTutorial;
+    boolean dragStarted;
     int visibleLetterCount;
     boolean[] solvedWords;
     int attemptCount;
@@ -373,11 +366,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
     int[] imageOrder;
     int[] letterOrder;
     String currentWord;
-    int hintUsedCount;
+    int levelSum;
     int flipCount;
     int wins;
     int answerCount;
-    int[] bonusSlots;
+    int[] lastLevels;
     String[] bonusWords;
     int starCount;
     ImageView[] stars;
@@ -439,21 +432,21 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	boolean introShown;
 	int[] scoreSlots;
 	String pendingAnswer;
-	boolean adReady2;
-	boolean adShown2;
+	boolean rewardEarned;
+	boolean timeUpAdShown;
 
-    private LinearLayout boardLayout3;
+    private LinearLayout checkButtonFrame;
     ImageView mainImage;
     FirebaseCrashlytics analytics;
-    ImageView heartIcon2;
+    ImageView settingsIcon;
     ImageView backgroundIcon;
     ImageView closeImage;
-    ImageView hintImage2;
-    private LinearLayout ribbonLayout2;
+    ImageView hintButtonIcon;
+    private LinearLayout levelBadge;
     LinearLayout footerRowLayout;
     int attempts;
     private LinearLayout bottomPanel;
-    LinearLayout extraPanel2;
+    LinearLayout letterCirclePanel;
     LinearLayout extraPanel;
 
     TextView minimizeText;
@@ -488,7 +481,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         revealed = new boolean[wordSlots];
         finished = false;
         initialCount = GameSettings.initialCount;
-        isTutorial = false;
+        dragStarted = false;
         visibleLetterCount = 0;
         letterFlags = new boolean[wordSlots];
         answeredCount = 0;
@@ -511,14 +504,14 @@ public class ga extends Activity implements RewardedVideoAdListener {
         rewardValues = new int[]{1, 2, 3, 4, 5, 6};
         displayAnswers = new String[wordSlots];
         maskedWords = new String[wordSlots];
-        answerViews3 = new TextView[wordSlots];
+        answerSlots = new TextView[wordSlots];
         maxSelection = 5;
         bonusMultiplier = 2;
         chosenValues = new int[12];
         buttonCount = 6;
-        inputViews = new TextView[6];
-        answerViews4 = new TextView[6];
-        p1 = new String[12];
+        clueVerdicts = new TextView[6];
+        clueViews = new TextView[6];
+        clueLetters = new String[12];
         unlocked = new boolean[featureCount];
         activeWordIndex = 0;
         correctImageIndex = 0;
@@ -532,12 +525,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
         nameShuffle = new int[10];
         currentWord = "";
         secondsLeft = 0;
-        hintUsedCount = 0;
+        levelSum = 0;
         flipCount = 0;
         wins = 0;
         answerCount = 0;
         bonusCount = 0;
-        bonusSlots = new int[4];
+        lastLevels = new int[4];
         bonusWords = new String[4];
         starCount = 20;
         bonusIcons = new ImageView[20];
@@ -555,10 +548,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
         blankViews = new TextView[5];
         bonusRounds = 5;
         answerStrings = new String[maxWords];
-        answerViews2 = new TextView[5];
+        answerLines = new TextView[5];
         hiddenCount = 0;
         featureCosts = new int[featureCount];
-        isSaving = false;
+        sharePending = false;
         destroyed = false;
         // Counts down once a second; at zero the images are hidden, then shown again
         // shuffled together with the letter tiles.
@@ -577,8 +570,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
                         infoText.setText(getString(dolabalm3rifa.breakgames.com.R.string.ready));
                         countdownLayout.setVisibility(View.INVISIBLE);
                         SoundPlayer.play(11);
-                        // The loop indexes cellImages and cellLabels, which have 6 slots, so
-                        // chosenValues must hold at most 6 entries.
+                        // The loop indexes cellIcons and answerViews, which have 6 slots, so
+                        // shuffledIndexes must hold at most 6 entries.
                         for (int i = 0; i < shuffledIndexes.length; i++) {
                             cellIcons[i].setImageResource(0);
                             answers[i] = nameAnswers[shuffledIndexes[i]].toUpperCase();
@@ -594,23 +587,23 @@ public class ga extends Activity implements RewardedVideoAdListener {
                                 infoText.setText(getString(dolabalm3rifa.breakgames.com.R.string.gaminf6_2));
                                 countdownLayout.setVisibility(View.GONE);
                                 // After the shuffle, answers[i] is recomputed from the new
-                                // chosenValues[i], so each answer stays paired with the image now
-                                // shown in cell i.
+                                // shuffledIndexes[i], so each answer stays paired with the image
+                                // now shown in cell i.
                                 shuffleArray(shuffledIndexes);
                                 for (int i = 0; i < shuffledIndexes.length; i++) {
-                                    g0(cellIcons[i], genderPrefix + shuffledIndexes[i]);
+                                    loadPersonImage(cellIcons[i], genderPrefix + shuffledIndexes[i]);
                                     answers[i] = nameAnswers[shuffledIndexes[i]].toUpperCase();
                                     answerViews[i].setText("");
                                 }
-                                // visibleLetterCount may not exceed 10, the length of letterOrder,
+                                // answerTotal may not exceed 10, the length of nameShuffle,
                                 // nor 35, the length of letterViews.
-                                for (int i = 0; i < answerCount2; i++) {
+                                for (int i = 0; i < answerTotal; i++) {
                                     int width = (int) getResources()
                                             .getDimension(dolabalm3rifa.breakgames.com.R.dimen._60sdp);
                                     int height = (int) getResources()
                                             .getDimension(dolabalm3rifa.breakgames.com.R.dimen._28sdp);
                                     letterViews[i].setLayoutParams(new LinearLayout.LayoutParams(width, height));
-                                    letterViews[i].setText(wordList2[nameShuffle[i]]);
+                                    letterViews[i].setText(roundWords[nameShuffle[i]]);
                                     letterViews[i].setVisibility(View.VISIBLE);
                                     letterViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                             getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._14ssp));
@@ -640,28 +633,28 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     letterViews[i].setVisibility(View.GONE);
                     letterViews[i].setEnabled(true);
                     letterViews[i].setBackgroundResource(R.drawable.tvn2);
-                    if (i < answerCount2 && answerViews3[i].isEnabled()) {
-                        answerViews3[i].setBackgroundResource(R.drawable.tvabc);
+                    if (i < answerTotal && answerSlots[i].isEnabled()) {
+                        answerSlots[i].setBackgroundResource(R.drawable.tvabc);
                     }
                 }
                 answerText.setText("");
                 answerLayout.setVisibility(View.INVISIBLE);
-                answerViews3[optionIndex].setBackgroundResource(R.drawable.tvase);
+                answerSlots[optionIndex].setBackgroundResource(R.drawable.tvase);
                 showLetterSlots(optionIndex);
             }
         });
     }
 
-    void loadWordViews() {
+    void setupSecretWordRound() {
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g4);
+            roundWords = getResources().getStringArray(R.array.g4);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g4_en);
+            roundWords = getResources().getStringArray(R.array.g4_en);
         }
-        for (int i = 0; i < wordList2.length; i++) {
+        for (int i = 0; i < roundWords.length; i++) {
             // Level markers read "lv" plus the level number. If none matches, levelIndex keeps its
             // previous value.
-            if (wordList2[i].equals("lv" + currentLevel)) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
@@ -670,32 +663,32 @@ public class ga extends Activity implements RewardedVideoAdListener {
             // Views are found by generated names ("tvin" and "tvs" plus the index), so the layout
             // must define buttonCount of each.
             int viewId = getResources().getIdentifier("tvin" + j, "id", getPackageName());
-            inputViews[j] = findViewById(viewId);
-            inputViews[j].setTypeface(typeface);
-            inputViews[j].setText("");
+            clueVerdicts[j] = findViewById(viewId);
+            clueVerdicts[j].setTypeface(typeface);
+            clueVerdicts[j].setText("");
             int answerViewId = getResources().getIdentifier("tvs" + j, "id", getPackageName());
-            answerViews4[j] = findViewById(answerViewId);
-            answerViews4[j].setText("");
+            clueViews[j] = findViewById(answerViewId);
+            clueViews[j].setText("");
         }
-        j0();
+        makeLetterClues();
     }
 
     void showHint() {
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             // Only the first unrevealed answer is selected. If all are revealed, none is selected
             // but the panel still opens.
             if (!revealed[i]) {
-                answerViews3[i].setBackgroundResource(R.drawable.tvase);
+                answerSlots[i].setBackgroundResource(R.drawable.tvase);
                 activeWordIndex = i;
-                answerText.setText(answerViews3[i].getText().toString());
+                answerText.setText(answerSlots[i].getText().toString());
                 break;
             }
         }
         answerLayout.setVisibility(View.VISIBLE);
     }
 
-    void configureLevel() {
-        answerCount2 = 2;
+    void setupQuickSumsRound() {
+        answerTotal = 2;
         groupSize = 3;
         requiredChecks = 1;
         answered = false;
@@ -707,34 +700,34 @@ public class ga extends Activity implements RewardedVideoAdListener {
         if (currentLevel >= 3 && currentLevel <= 10) {
             secondsAllowed = 22;
             tileHeight = 11;
-            answerCount2 = 3;
+            answerTotal = 3;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             secondsAllowed = 24;
             tileHeight = 12;
-            answerCount2 = 4;
+            answerTotal = 4;
             tileWidth = 3;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             secondsAllowed = 26;
             tileHeight = 13;
-            answerCount2 = 4;
+            answerTotal = 4;
             tileWidth = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             secondsAllowed = 30;
             tileHeight = 15;
-            answerCount2 = 5;
+            answerTotal = 5;
             tileWidth = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             secondsAllowed = 36;
             tileHeight = 18;
-            answerCount2 = 6;
+            answerTotal = 6;
             tileWidth = 3;
         } else if (currentLevel > 50) {
             secondsAllowed = 40;
             tileHeight = 20;
-            answerCount2 = 6;
+            answerTotal = 6;
             tileWidth = 3;
         }
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             makeMathProblem(tileWidth, i, secondsAllowed, tileHeight);
         }
         for (int i = 0; i < 10; i++) {
@@ -807,7 +800,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         correctTaps = 0;
         // In this round livesLeft counts wrong cells on the board check, not lives remaining.
         livesLeft = 0;
-        answerCount2 = shownCount;
+        answerTotal = shownCount;
         groupSize = shownCount;
         requiredChecks = shownCount;
 
@@ -826,16 +819,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
         isBoySet = isBoy;
         if (isBoy) {
             if (!englishMode) {
-                wordList2 = getResources().getStringArray(R.array.g6boys);
+                roundWords = getResources().getStringArray(R.array.g6boys);
             } else {
-                wordList2 = getResources().getStringArray(R.array.g6boys_en);
+                roundWords = getResources().getStringArray(R.array.g6boys_en);
             }
             genderPrefix = "a";
         } else {
             if (!englishMode) {
-                wordList2 = getResources().getStringArray(R.array.g6girl);
+                roundWords = getResources().getStringArray(R.array.g6girl);
             } else {
-                wordList2 = getResources().getStringArray(R.array.g6girl_en);
+                roundWords = getResources().getStringArray(R.array.g6girl_en);
             }
             genderPrefix = "g";
         }
@@ -843,13 +836,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
         shuffleArray(nameOrder);
         shuffleArray(nameShuffle);
 
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             cellLayouts[i].setVisibility(View.VISIBLE);
-            g0(cellIcons[i], genderPrefix + nameOrder[i]);
-            answerViews[i].setText(wordList2[nameShuffle[i]].toUpperCase());
+            loadPersonImage(cellIcons[i], genderPrefix + nameOrder[i]);
+            answerViews[i].setText(roundWords[nameShuffle[i]].toUpperCase());
             // nameAnswers is keyed by picture number, not by cell, and holds the name shown beside
             // that picture.
-            nameAnswers[nameOrder[i]] = wordList2[nameShuffle[i]].toUpperCase();
+            nameAnswers[nameOrder[i]] = roundWords[nameShuffle[i]].toUpperCase();
             shuffledIndexes[i] = nameOrder[i];
         }
 
@@ -859,17 +852,17 @@ public class ga extends Activity implements RewardedVideoAdListener {
             uiHandler.postDelayed(countdownRunnable, 1000);
         }
 
-        boardLayout2.setOnClickListener(new View.OnClickListener() {
+        checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The check runs only once every cell is answered. Turning input off first stops a
                 // second tap from scoring again during the delay.
-                if (!inputEnabled || answeredCount < answerCount2) {
+                if (!inputEnabled || answeredCount < answerTotal) {
                     return;
                 }
                 inputEnabled = false;
 
-                for (int i = 0; i < answerCount2; i++) {
+                for (int i = 0; i < answerTotal; i++) {
                     if (answers[i].contentEquals(answerViews[i].getText())) {
                         answerViews[i].setBackgroundResource(R.drawable.tvn2p);
                         correctTaps++;
@@ -896,7 +889,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (correctTaps == answerCount2) {
+                        if (correctTaps == answerTotal) {
                             onLevelWon();
                         } else {
                             showAdThenRestart();
@@ -916,43 +909,43 @@ public class ga extends Activity implements RewardedVideoAdListener {
         eyeLayout = findViewById(R.id.ln_eye);
         eyeLayout.setVisibility(View.VISIBLE);
 
-        closeIcon = findViewById(R.id.iv_eye);
-        closeIcon.setVisibility(View.VISIBLE);
-        closeIcon.setBackgroundResource(R.drawable.patre);
+        eyeIcon = findViewById(R.id.iv_eye);
+        eyeIcon.setVisibility(View.VISIBLE);
+        eyeIcon.setBackgroundResource(R.drawable.patre);
 
-        coinCountText = findViewById(R.id.tv_eye);
-        coinCountText.setVisibility(View.VISIBLE);
+        faintNumberText = findViewById(R.id.tv_eye);
+        faintNumberText.setVisibility(View.VISIBLE);
 
-        answerCount2 = 1;
+        answerTotal = 1;
         // Every branch below sets its own color, so this value never stays. The alpha drops from
         // 0x90 to 0x65 as levels rise, making the number fainter.
-        coinCountText.setTextColor(-1878719227);
+        faintNumberText.setTextColor(-1878719227);
 
         int min = 999;
         int max = 9999;
 
         if (currentLevel <= 10) {
-            coinCountText.setTextColor(0x90050505);
+            faintNumberText.setTextColor(0x90050505);
         } else if (currentLevel > 10 && currentLevel <= 20) {
-            coinCountText.setTextColor(0x85050505);
+            faintNumberText.setTextColor(0x85050505);
             min = 9999;
             max = 99999;
         } else if (currentLevel <= 20 || currentLevel > 30) {
             if (currentLevel > 30 && currentLevel <= 40) {
-                coinCountText.setTextColor(0x75050505);
+                faintNumberText.setTextColor(0x75050505);
                 min = 99999;
                 max = 999999;
             } else if (currentLevel > 40 && currentLevel <= 50) {
-                coinCountText.setTextColor(0x70050505);
+                faintNumberText.setTextColor(0x70050505);
                 min = 99999;
                 max = 999999;
             } else if (currentLevel > 50) {
-                coinCountText.setTextColor(0x65050505);
+                faintNumberText.setTextColor(0x65050505);
                 min = 999999;
                 max = 9999999;
             }
         } else {
-            coinCountText.setTextColor(0x80050505);
+            faintNumberText.setTextColor(0x80050505);
             min = 9999;
             max = 99999;
         }
@@ -960,25 +953,25 @@ public class ga extends Activity implements RewardedVideoAdListener {
         // The draw is from min to max inclusive, so levels up to 10 give 999–9999. That is usually
         // four digits, but 999 gives three, so the code below uses the drawn length rather than
         // the tier.
-        String coinCount = "" + (random.nextInt(max - min + 1) + min);
+        String drawnNumber = "" + (random.nextInt(max - min + 1) + min);
 
         // Both values come from the drawn number. For example, "48213" gives groupSize 6 and
         // requiredChecks 4.
-        groupSize = coinCount.length() + 1;
-        requiredChecks = coinCount.length() - 1;
+        groupSize = drawnNumber.length() + 1;
+        requiredChecks = drawnNumber.length() - 1;
 
-        answers[0] = coinCount;
-        coinCountText.setText(answers[0]);
+        answers[0] = drawnNumber;
+        faintNumberText.setText(answers[0]);
 
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerSlots[0].setVisibility(View.VISIBLE);
 
         for (int i = 0; i < answers[0].length(); i++) {
-            String currentText = answerViews3[0].getText().toString();
-            answerViews3[0].setText(currentText + getString(R.string.dott));
+            String currentText = answerSlots[0].getText().toString();
+            answerSlots[0].setText(currentText + getString(R.string.dott));
         }
 
-        // Keys 0–8 show 1–9 and key 9 shows 0, which differs from configureLevel, where keys show
-        // 0–9 in order.
+        // Keys 0–8 show 1–9 and key 9 shows 0, which differs from setupQuickSumsRound, where keys
+        // show 0–9 in order.
         for (int i = 0; i < 9; i++) {
             letterViews[i].setText(String.valueOf(i + 1));
         }
@@ -998,7 +991,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         // hintCursor doubles as the icon count, so views iv0 through iv14 must exist.
         hintCursor = 15;
-        answerCount2 = 1;
+        answerTotal = 1;
         livesLeft = 3;
 
         for (int i = 0; i < hintCursor; i++) {
@@ -1006,14 +999,14 @@ public class ga extends Activity implements RewardedVideoAdListener {
             bonusIcons[i] = findViewById(iconId);
             bonusIcons[i].setVisibility(View.VISIBLE);
 
-            h0(bonusIcons[i], String.valueOf(currentLevel));
+            loadPictureBackground(bonusIcons[i], String.valueOf(currentLevel));
             bindImageClick(bonusIcons[i], i);
         }
 
         // All icons first load the level image, then one random icon gets the "_1" image. Only
         // that index wins.
         correctImageIndex = random.nextInt(hintCursor);
-        h0(bonusIcons[correctImageIndex], currentLevel + "_1");
+        loadPictureBackground(bonusIcons[correctImageIndex], currentLevel + "_1");
 
         String infoMessage = getString(R.string.gaminf8) + livesLeft + getString(R.string.gaminf8_2);
         infoText.setText(infoMessage);
@@ -1067,20 +1060,20 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
     void setupWordRound() {
-        hintIcon.setVisibility(View.INVISIBLE);
+        respinIcon.setVisibility(View.INVISIBLE);
         columnCount = 10;
         unlocked[9] = true;
         groupSize = 10;
         requiredChecks = 3;
 
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g9);
+            roundWords = getResources().getStringArray(R.array.g9);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g9_en);
+            roundWords = getResources().getStringArray(R.array.g9_en);
         }
 
-        for (int i = 0; i < wordList2.length; i++) {
-            if (wordList2[i].equals("lv" + currentLevel)) {
+        for (int i = 0; i < roundWords.length; i++) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
@@ -1097,20 +1090,20 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         // Each level's block in the list is a "lv" marker, then up to maxWords answers ended by an
         // empty entry. The first answer also supplies the letter tiles.
-        currentWord2 = wordList2[levelIndex + 1].toUpperCase();
+        tileWord = roundWords[levelIndex + 1].toUpperCase();
 
         for (int i = 0; i < maxWords; i++) {
-            if (!wordList2[levelIndex + i + 1].equals("")) {
-                // answerCount2 is incremented here, not reset, so it counts on from the value it
+            if (!roundWords[levelIndex + i + 1].equals("")) {
+                // answerTotal is incremented here, not reset, so it counts on from the value it
                 // held on entry.
-                answerCount2++;
-                setAnswerAt(wordList2[levelIndex + 1 + i].toUpperCase(), i);
+                answerTotal++;
+                setAnswerAt(roundWords[levelIndex + 1 + i].toUpperCase(), i);
             } else {
                 break;
             }
         }
 
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             // Mask each answer with the blank character, keeping its spaces
             String revealText = "";
             for (int j = 0; j < displayAnswers[i].length(); j++) {
@@ -1120,31 +1113,31 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     revealText = revealText + dotText;
                 }
             }
-            answerViews3[i].setText(revealText.toUpperCase());
-            answerViews3[i].setVisibility(View.VISIBLE);
+            answerSlots[i].setText(revealText.toUpperCase());
+            answerSlots[i].setVisibility(View.VISIBLE);
             maskedWords[i] = revealText;
 
             // With GameSettings.showAnswers set, the mask is shown without upper-casing, and the full answers replace
             // it at the end of setup.
             if (GameSettings.showAnswers) {
-                answerViews3[i].setText(revealText);
+                answerSlots[i].setText(revealText);
             }
         }
 
-        shuffledIndexes = new int[currentWord2.length()];
+        shuffledIndexes = new int[tileWord.length()];
         // The indexes are a permutation of 0 to length-1. As a result, exactly the first length
         // tiles become visible, each holding one letter at a shuffled position. tileCount must be
         // at least the word's length.
-        for (int i = 0; i < currentWord2.length(); i++) {
+        for (int i = 0; i < tileWord.length(); i++) {
             shuffledIndexes[i] = i;
         }
 
         shuffleArray(shuffledIndexes);
 
-        for (int i = 0; i < currentWord2.length(); i++) {
+        for (int i = 0; i < tileWord.length(); i++) {
             blankViews[shuffledIndexes[i]].setVisibility(View.VISIBLE);
             blankViews[shuffledIndexes[i]].setEnabled(true);
-            blankViews[shuffledIndexes[i]].setText(Character.toString(currentWord2.charAt(i)));
+            blankViews[shuffledIndexes[i]].setText(Character.toString(tileWord.charAt(i)));
         }
 
         keyboardPanel.setOnTouchListener(new View.OnTouchListener() {
@@ -1152,19 +1145,19 @@ public class ga extends Activity implements RewardedVideoAdListener {
             public boolean onTouch(View v, MotionEvent event) {
                 // Every event goes to each letter tile of the word. Returning true consumes the
                 // gesture so that move and up events keep arriving.
-                for (int i = 0; i < currentWord2.length(); i++) {
+                for (int i = 0; i < tileWord.length(); i++) {
                     onCellTouch(event, blankViews[i], i);
                 }
                 return true;
             }
         });
 
-        z();
+        resetCircleSelection();
         hideAllCells();
 
         if (GameSettings.showAnswers) {
-            for (int i = 0; i < answerCount2; i++) {
-                answerViews3[i].setText(answers[i]);
+            for (int i = 0; i < answerTotal; i++) {
+                answerSlots[i].setText(answers[i]);
             }
         }
     }
@@ -1326,16 +1319,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
 				answerText.setText("");
 				inputEnabled = true;
 				bottomPanelLayout.setBackgroundResource(R.drawable.hntblk);
-				// The slots are cleared before resetAnswerState runs, so that method always sees
-				// every slot as -1.
+				// The slots are cleared before resetCircleSelection runs, so that method always
+				// sees every slot as -1.
 				Arrays.fill(chosenValues, -1);
 				if (unlocked[9]) {
-					z();
+					resetCircleSelection();
 				}
 				// The active word's text is put back after the clear above; otherwise it would
 				// stay blank.
 				if (unlocked[6]) {
-					answerText.setText(answerViews3[activeWordIndex].getText());
+					answerText.setText(answerSlots[activeWordIndex].getText());
 					answerLayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -1356,13 +1349,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
 				// going below zero.
 				if (!GameSettings.p) {
 					hintCount -= 1;
-					// Saved before restartActivity2 finishes this instance.
+					// Saved before restartToWheel finishes this instance.
 					saveInt(getString(R.string.help), hintCount);
-					// The label shows hintCount minus freeHints. For example, 5 hints with 2 free
-					// ones shows 3.
+					// The label shows hintCount minus initialCount. For example, 5 hints with 2
+					// free ones shows 3.
 					hintText.setText(getString(R.string.hint) + String.valueOf(hintCount - initialCount));
 				}
-				restartActivity2();
+				restartToWheel();
 			}
 		}).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 			@Override
@@ -1374,11 +1367,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	}
 
 	/**
-	 * Stores currentLevel2 under temp_remove and -1 under cur_level_id, then reopens the same
+	 * Stores roundId under temp_remove and -1 under cur_level_id, then reopens the same
 	 * intent. finish() comes before startActivity() here, the reverse of recreateActivity.
 	 */
-	void restartActivity2() {
-		saveInt(getString(R.string.temp_remove), currentLevel2);
+	void restartToWheel() {
+		saveInt(getString(R.string.temp_remove), roundId);
 		saveInt(getString(R.string.cur_level_id), -1);
 		Intent localIntent = getIntent();
 		finish();
@@ -1389,7 +1382,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
 	/**
-	 * Builds a paged guide for currentLevel2. Values outside 0..11 keep the defaults set just
+	 * Builds a paged guide for roundId. Values outside 0..11 keep the defaults set just
 	 * below. The page count follows the images array, which holds 5, 4 or 2 entries depending on
 	 * the level.
 	 */
@@ -1405,7 +1398,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		int[] images = new int[]{R.drawable.g0_1, R.drawable.g0_2, R.drawable.g0_3, R.drawable.g_rib, R.drawable.g0_1};
 
 		// ===================================== Guide Dialog Level 0 ==============================================================================================
-		if (currentLevel2 == 0) {
+		if (roundId == 0) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g0);
 				images = new int[]{R.drawable.g0_1, R.drawable.g0_2, R.drawable.g0_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1418,7 +1411,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
 		// ===================================== Guide Dialog Level 1 ==============================================================================================
-		if (currentLevel2 == 1) {
+		if (roundId == 1) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g1);
 				images = new int[]{R.drawable.g1_1, R.drawable.g1_2, R.drawable.g1_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1430,7 +1423,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 2 ==============================================================================================
-		if (currentLevel2 == 2) {
+		if (roundId == 2) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g2);
 				images = new int[]{R.drawable.g2_1, R.drawable.g2_1, R.drawable.g2_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1443,7 +1436,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
 		// ===================================== Guide Dialog Level 3 ===============================================================================================
-		if (currentLevel2 == 3) {
+		if (roundId == 3) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g3);
 				images = new int[]{R.drawable.g3_1, R.drawable.g3_2, R.drawable.g3_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1455,7 +1448,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 4 ===============================================================================================
-		if (currentLevel2 == 4) {
+		if (roundId == 4) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g4);
 				images = new int[]{R.drawable.g4_1, R.drawable.g4_1, R.drawable.g4_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1467,7 +1460,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 5 ===============================================================================================
-		if (currentLevel2 == 5) {
+		if (roundId == 5) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g5);
 				images = new int[]{R.drawable.g5_1, R.drawable.g5_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1479,7 +1472,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 6 ===============================================================================================
-		if (currentLevel2 == 6) {
+		if (roundId == 6) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g6);
 				images = new int[]{R.drawable.g6_1, R.drawable.g6_2, R.drawable.g6_3, R.drawable.g_rib, R.drawable.g_button};
@@ -1492,7 +1485,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
 		// ===================================== Guide Dialog Level 7 ===============================================================================================
-		if (currentLevel2 == 7) {
+		if (roundId == 7) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g7);
 				images = new int[]{R.drawable.g7_1, R.drawable.g7_2, R.drawable.g7_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1504,7 +1497,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 8 ===============================================================================================
-		if (currentLevel2 == 8) {
+		if (roundId == 8) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g8);
 				images = new int[]{R.drawable.g8_1, R.drawable.g8_2, R.drawable.g8_2, R.drawable.g_rib, R.drawable.g_button};
@@ -1517,7 +1510,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 
 		// ===================================== Guide Dialog Level 9 ===============================================================================================
-		if (currentLevel2 == 9) {
+		if (roundId == 9) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g9);
 				images = new int[]{R.drawable.g9_1, R.drawable.g9_1};
@@ -1529,7 +1522,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 10 ===============================================================================================
-		if (currentLevel2 == 10) {
+		if (roundId == 10) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g10);
 				images = new int[]{R.drawable.g10_1, R.drawable.g10_2};
@@ -1541,7 +1534,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		}
 
 		// ===================================== Guide Dialog Level 11 ===============================================================================================
-		if (currentLevel2 == 11) {
+		if (roundId == 11) {
 			if (!englishMode) {
 				description = this.getResources().getStringArray(R.array.guid_g11);
 				images = new int[]{R.drawable.g11_1, R.drawable.g11_2};
@@ -1556,16 +1549,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 		// =========================================================================================================================================================
 
-			ViewPager viewPager = (ViewPager) firstDialog.findViewById(R.id.view_pager);
+			ViewPager viewPager = firstDialog.findViewById(R.id.view_pager);
 			// description and images are handed over as they are; their lengths are not checked
 			// against each other here.
 			GuidePagerAdapter adapter = new GuidePagerAdapter(this, description, images);
-			CircleIndicator indicator = (CircleIndicator) firstDialog.findViewById(R.id.indicator);
+			CircleIndicator indicator = firstDialog.findViewById(R.id.indicator);
 
 			viewPager.setAdapter(adapter);
 			viewPager.setCurrentItem(0);
 			indicator.setViewPager(viewPager);
-			ImageView tv = (ImageView) firstDialog.findViewById(R.id.ivlcose);
+			ImageView tv = firstDialog.findViewById(R.id.ivlcose);
 			tv.setImageResource(R.drawable.close);
 			tv.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1585,7 +1578,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 					}
 				}
 			});
-			Button bt = (Button) firstDialog.findViewById(R.id.bulcose);
+			Button bt = firstDialog.findViewById(R.id.bulcose);
 			bt.setVisibility(View.VISIBLE);
 			bt.setText(getString(R.string.closbu));
 			bt.setTypeface(typeface);
@@ -1603,16 +1596,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
 					}
 				}
 			});
-			final LinearLayout distinctLayout = (LinearLayout) firstDialog.findViewById(R.id.guidlr);
+			final LinearLayout distinctLayout = firstDialog.findViewById(R.id.guidlr);
 			distinctLayout.setBackgroundResource(R.drawable.gdbo);
 			distinctLayout.setVisibility(View.VISIBLE);
-			final LinearLayout rinlayout = (LinearLayout) firstDialog.findViewById(R.id.linrinb);
+			final LinearLayout rinlayout = firstDialog.findViewById(R.id.linrinb);
 			rinlayout.setVisibility(View.VISIBLE);
 			rinlayout.setBackgroundResource(R.drawable.orgrb);
-			LinearLayout ln = (LinearLayout) firstDialog.findViewById(R.id.ln1);
-			TextView txt = (TextView) firstDialog.findViewById(R.id.tv_text);
+			LinearLayout ln = firstDialog.findViewById(R.id.ln1);
+			TextView txt = firstDialog.findViewById(R.id.tv_text);
 			txt.setTypeface(typeface);
-			TextView title = (TextView) firstDialog.findViewById(R.id.tv_title);
+			TextView title = firstDialog.findViewById(R.id.tv_title);
 			title.setTypeface(typeface);
 			title.setText(R.string.wayp);
 
@@ -1625,7 +1618,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 	/**
 	 * Starts a fresh copy of this screen with the same intent before finishing this one. No
-	 * progress is saved here, unlike restartActivity2.
+	 * progress is saved here, unlike restartToWheel.
 	 */
 	void recreateActivity() {
 		Intent localIntent = getIntent();
@@ -1639,99 +1632,100 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	}
 
     /**
-     * The answer O[0] is the first three entries of e1, for example "012" if e1 stayed in order.
-     * Each clue row below reuses only e1[0..7], and the last row uses e1[4..6], none of which are
-     * in the answer.
+     * The answer answers[0] is the first three entries of codeOrder, for example "012" if codeOrder
+     * stayed in order. Each clue row below reuses only codeOrder[0..7], and the last row uses
+     * codeOrder[4..6], none of which are in the answer.
      */
-    void i0() {
-        n1 = 3;
-        e1 = new int[10];
+    void makeNumberClues() {
+        codeLength = 3;
+        codeOrder = new int[10];
         requiredChecks = 3;
         groupSize = 4;
-        answerCount2 = 1;
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerTotal = 1;
+        answerSlots[0].setVisibility(View.VISIBLE);
 
-        for (int x = 0; x < e1.length; x++) {
-            e1[x] = x;
+        for (int x = 0; x < codeOrder.length; x++) {
+            codeOrder[x] = x;
         }
-        shuffleArray(e1);
-        // Three dots are appended to whatever X0[0] already shows, so each call adds three more.
-        for (int x = 0; x < n1; x++) {
-            String i = answerViews3[0].getText().toString();
-            answerViews3[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
+        shuffleArray(codeOrder);
+        // Three dots are appended to whatever answerSlots[0] already shows, so each call adds three
+        // more.
+        for (int x = 0; x < codeLength; x++) {
+            String i = answerSlots[0].getText().toString();
+            answerSlots[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
         }
 
 
-        answers[0] = "" + e1[0] + e1[1] + e1[2];
-        // There are six clue rows, so m1 and l1 need at least six entries.
-        int[] y2 = {0, 1, 2, 3, 4, 5};
-        shuffleArray(y2);
+        answers[0] = "" + codeOrder[0] + codeOrder[1] + codeOrder[2];
+        // There are six clue rows, so clueViews and clueVerdicts need at least six entries.
+        int[] rowOrder = {0, 1, 2, 3, 4, 5};
+        shuffleArray(rowOrder);
         String o;
 
-        if (y())
-            o = "" + e1[1] + e1[4] + e1[5];
+        if (flipCoin())
+            o = "" + codeOrder[1] + codeOrder[4] + codeOrder[5];
         else
-            o = "" + e1[5] + e1[4] + e1[1];
+            o = "" + codeOrder[5] + codeOrder[4] + codeOrder[1];
 
-        answerViews4[y2[0]].setText(o);
-        inputViews[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+        clueViews[rowOrder[0]].setText(o);
+        clueVerdicts[rowOrder[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
-        if (y())
-            o = "" + e1[2] + e1[5] + e1[7];
+        if (flipCoin())
+            o = "" + codeOrder[2] + codeOrder[5] + codeOrder[7];
         else
-            o = "" + e1[5] + e1[2] + e1[4];
-        answerViews4[y2[1]].setText(o);
-        inputViews[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
+            o = "" + codeOrder[5] + codeOrder[2] + codeOrder[4];
+        clueViews[rowOrder[1]].setText(o);
+        clueVerdicts[rowOrder[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumfalse));
 
-        if (y())
-            o = "" + e1[0] + e1[5] + e1[7];
+        if (flipCoin())
+            o = "" + codeOrder[0] + codeOrder[5] + codeOrder[7];
         else
-            o = "" + e1[0] + e1[4] + e1[7];
-        answerViews4[y2[2]].setText(o);
-        inputViews[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+            o = "" + codeOrder[0] + codeOrder[4] + codeOrder[7];
+        clueViews[rowOrder[2]].setText(o);
+        clueVerdicts[rowOrder[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
 
-        if (y())
-            o = "" + e1[6] + e1[2] + e1[1];
+        if (flipCoin())
+            o = "" + codeOrder[6] + codeOrder[2] + codeOrder[1];
         else
-            o = "" + e1[1] + e1[2] + e1[6];
-        answerViews4[y2[3]].setText(o);
-        inputViews[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
+            o = "" + codeOrder[1] + codeOrder[2] + codeOrder[6];
+        clueViews[rowOrder[3]].setText(o);
+        clueVerdicts[rowOrder[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twonumfalse));
 
-        if (y())
-            o = "" + e1[6] + e1[4] + e1[2];
+        if (flipCoin())
+            o = "" + codeOrder[6] + codeOrder[4] + codeOrder[2];
         else
-            o = "" + e1[6] + e1[1] + e1[4];
+            o = "" + codeOrder[6] + codeOrder[1] + codeOrder[4];
 
-        answerViews4[y2[4]].setText(o);
-        inputViews[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
+        clueViews[rowOrder[4]].setText(o);
+        clueVerdicts[rowOrder[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onenumtrue));
 
-        o = "" + e1[5] + e1[4] + e1[6];
+        o = "" + codeOrder[5] + codeOrder[4] + codeOrder[6];
 
-        answerViews4[y2[5]].setText(o);
-        inputViews[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
+        clueViews[rowOrder[5]].setText(o);
+        clueVerdicts[rowOrder[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonumtrue));
     }
 
 
 
-    void j0() {
-        n1 = 3;
-        e1 = new int[10];
+    void makeLetterClues() {
+        codeLength = 3;
+        codeOrder = new int[10];
         requiredChecks = 3;
         groupSize = 4;
-        answers[0] = wordList2[levelIndex+1];
-        answerCount2 = 1;
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answers[0] = roundWords[levelIndex+1];
+        answerTotal = 1;
+        answerSlots[0].setVisibility(View.VISIBLE);
 
-        // Before q0 runs, e1 holds 0..9, so each entry is a valid index into q, which has 35
-        // slots.
-        for (int x = 0; x < e1.length; x++) {
-            e1[x] = x;
+        // Before the shuffle, codeOrder holds 0..9, so each entry is a valid index into
+        // letterViews, which has 35 slots.
+        for (int x = 0; x < codeOrder.length; x++) {
+            codeOrder[x] = x;
         }
-        shuffleArray(e1);
-        for (int x = 0; x < n1; x++) {
-            String i = answerViews3[0].getText().toString();
-            answerViews3[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
+        shuffleArray(codeOrder);
+        for (int x = 0; x < codeLength; x++) {
+            String i = answerSlots[0].getText().toString();
+            answerSlots[0].setText(i + getString(dolabalm3rifa.breakgames.com.R.string.dott));
         }
 
         String st;
@@ -1752,64 +1746,64 @@ public class ga extends Activity implements RewardedVideoAdListener {
         // The extra letters are a suffix of st starting at offset 0..5. word must reach 10
         // characters, or charAt below throws.
         String extra = st.substring(random.nextInt(6));
-        String word = wordList2[levelIndex+1] + extra;
+        String word = roundWords[levelIndex+1] + extra;
         String o;
 
-        shuffleArray(e1);
-        // Only the first ten slots of q get a letter here. Slots the K check rejects are hidden
-        // afterwards.
+        shuffleArray(codeOrder);
+        // Only the first ten slots of letterViews get a letter here. Slots hasText rejects are
+        // hidden afterwards.
         for (int x = 0; x < 10; x++) {
-            p1[x] = Character.toString(word.charAt(x)).toUpperCase();
-            letterViews[e1[x]].setText(p1[x].toUpperCase());
+            clueLetters[x] = Character.toString(word.charAt(x)).toUpperCase();
+            letterViews[codeOrder[x]].setText(clueLetters[x].toUpperCase());
         }
 
-        int[] y2 = {0, 1, 2, 3, 4, 5};
-        shuffleArray(y2);
+        int[] rowOrder = {0, 1, 2, 3, 4, 5};
+        shuffleArray(rowOrder);
 
-        if (y())
-            o = "" + p1[1] + "-" + p1[5] + "-" + p1[4] + "";
+        if (flipCoin())
+            o = "" + clueLetters[1] + "-" + clueLetters[5] + "-" + clueLetters[4] + "";
         else
-            o = "" + p1[6] + "-" + p1[5] + "-" + p1[1];
-        answerViews4[y2[0]].setText(o);
-        inputViews[y2[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+            o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[1];
+        clueViews[rowOrder[0]].setText(o);
+        clueVerdicts[rowOrder[0]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
-        if (y())
-            o = "" + p1[4] + "-" + p1[2] + "-" + p1[5];
+        if (flipCoin())
+            o = "" + clueLetters[4] + "-" + clueLetters[2] + "-" + clueLetters[5];
         else
-            o = "" + p1[2] + "-" + p1[6] + "-" + p1[5];
-        answerViews4[y2[1]].setText(o);
-        inputViews[y2[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
+            o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[5];
+        clueViews[rowOrder[1]].setText(o);
+        clueVerdicts[rowOrder[1]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onefalse));
 
-        if (y())
-            o = "" + p1[0] + "-" + p1[4] + "-" + p1[6];
+        if (flipCoin())
+            o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[6];
         else
-            o = "" + p1[0] + "-" + p1[4] + "-" + p1[7];
-        answerViews4[y2[2]].setText(o);
-        inputViews[y2[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+            o = "" + clueLetters[0] + "-" + clueLetters[4] + "-" + clueLetters[7];
+        clueViews[rowOrder[2]].setText(o);
+        clueVerdicts[rowOrder[2]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
 
-        if (y())
-            o = "" + p1[2] + "-" + p1[6] + "-" + p1[1];
+        if (flipCoin())
+            o = "" + clueLetters[2] + "-" + clueLetters[6] + "-" + clueLetters[1];
         else
-            o = "" + p1[1] + "-" + p1[2] + "-" + p1[7];
-        answerViews4[y2[3]].setText(o);
-        inputViews[y2[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
+            o = "" + clueLetters[1] + "-" + clueLetters[2] + "-" + clueLetters[7];
+        clueViews[rowOrder[3]].setText(o);
+        clueVerdicts[rowOrder[3]].setText(getString(dolabalm3rifa.breakgames.com.R.string.twofalse));
 
-        if (y())
-            o = "" + p1[6] + "-" + p1[7] + "-" + p1[2];
+        if (flipCoin())
+            o = "" + clueLetters[6] + "-" + clueLetters[7] + "-" + clueLetters[2];
         else
-            o = "" + p1[4] + "-" + p1[6] + "-" + p1[2];
+            o = "" + clueLetters[4] + "-" + clueLetters[6] + "-" + clueLetters[2];
 
-        answerViews4[y2[4]].setText(o);
-        inputViews[y2[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
+        clueViews[rowOrder[4]].setText(o);
+        clueVerdicts[rowOrder[4]].setText(getString(dolabalm3rifa.breakgames.com.R.string.onetrue));
 
-        if (y())
-            o = "" + p1[4] + "-" + p1[5] + "-" + p1[6];
+        if (flipCoin())
+            o = "" + clueLetters[4] + "-" + clueLetters[5] + "-" + clueLetters[6];
         else
-            o = "" + p1[6] + "-" + p1[5] + "-" + p1[7];
+            o = "" + clueLetters[6] + "-" + clueLetters[5] + "-" + clueLetters[7];
 
-        answerViews4[y2[5]].setText(o);
-        inputViews[y2[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
+        clueViews[rowOrder[5]].setText(o);
+        clueVerdicts[rowOrder[5]].setText(getString(dolabalm3rifa.breakgames.com.R.string.nonetrue));
 
         for (int x = 0; x < tileCount; x++) {
             if (!hasText(letterViews[x])) {
@@ -1825,19 +1819,20 @@ public class ga extends Activity implements RewardedVideoAdListener {
     }
 
     /**
-     * show a message, and 2.5 s later set {@link #O0} and store the time in seconds in {@link #P0}.
+     * Shares a screenshot with the message, and 2.5 s later sets {@link #sharePending} and stores
+     * the time in seconds in {@link #lastHintTime}, so that onResume can grant a hint.
      *
      * @param message text to display
      */
-    void m0(String message) {
+    void shareForHint(String message) {
 
         GameSettings.shareImage(this, (GameSettings.captureView(getWindow().getDecorView().findViewById(android.R.id.content))), message);
-        // This runs 2.5 s later on the handler's thread. P0 is in whole seconds, for example
-        // 1700000123456 ms becomes 1700000123.
+        // This runs 2.5 s later on the handler's thread. lastHintTime is in whole seconds, for
+        // example 1700000123456 ms becomes 1700000123.
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                isSaving = true;
+                sharePending = true;
                 lastHintTime = System.currentTimeMillis() / 1000;
             }
         }, 2500);
@@ -1847,8 +1842,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
     @Override
     public void onBackPressed() {
-        // While j0 is set, back presses are ignored.
-        if (!j0) {
+        // While backBlocked is set, back presses are ignored.
+        if (!backBlocked) {
 
             finishLevel();
         }
@@ -1874,7 +1869,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
     }
 
-    void f0(String name) {
+    void loadMainImage(String name) {
         String f = "im/gb1/" + name + ".png";
         try {
             // The view is made visible before loading. If the asset is missing, it stays visible
@@ -1890,7 +1885,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
     }
 
-    void g0(ImageView iv,String name) {
+    void loadPersonImage(ImageView iv,String name) {
         String f = "im/grb1/" + name + ".png";
         try {
             iv.setVisibility(View.VISIBLE);
@@ -1904,7 +1899,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
     }
 
-    void h0(ImageView iv,String name) {
+    void loadPictureBackground(ImageView iv,String name) {
         // The name gets an "f" prefix and is set as the background, not as the image.
         String f = "im/grb2/f"+name + ".png";
         try {
@@ -1921,19 +1916,20 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
     // Methods for loading content, resetting game state, and setting up special rounds
 
-    void v0() {
+    void setupPictureRound() {
         groupSize = 5;
         requiredChecks = 2;
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1);
         } else {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1_en);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g1_en);
         }
 
         int idx = 0;
-        // Finds the "lv" + T1 marker. If no entry matches, z keeps its previous value.
-        while (idx < wordList2.length) {
-            if (wordList2[idx].equals("lv" + currentLevel)) {
+        // Finds the "lv" + currentLevel marker. If no entry matches, levelIndex keeps its previous
+        // value.
+        while (idx < roundWords.length) {
+            if (roundWords[idx].equals("lv" + currentLevel)) {
                 levelIndex = idx;
                 break;
             }
@@ -1941,27 +1937,27 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
 
         gameLayout.setVisibility(View.VISIBLE);
-        f0(wordList2[levelIndex]);
+        loadMainImage(roundWords[levelIndex]);
 
         // load answer list for this level
         int col = 0;
         int limit = maxWords;
-        // Answers follow the marker until an empty entry, with at most n read. k0 grows from its
-        // current value.
-        while (col < limit && !wordList2[levelIndex + col + 1].equals("")) {
-            answerCount2++;
-            displayAnswers[col] = wordList2[levelIndex + 1 + col];
+        // Answers follow the marker until an empty entry, with at most maxWords read. answerTotal
+        // grows from its current value.
+        while (col < limit && !roundWords[levelIndex + col + 1].equals("")) {
+            answerTotal++;
+            displayAnswers[col] = roundWords[levelIndex + 1 + col];
             answers[col] = displayAnswers[col].toUpperCase();
             splitWordIntoChunks(answers[col], col);
-            answerViews3[col].setText(displayAnswers[col]);
-            answerViews3[col].setVisibility(View.VISIBLE);
+            answerSlots[col].setText(displayAnswers[col]);
+            answerSlots[col].setVisibility(View.VISIBLE);
             col++;
         }
 
         // create blank placeholder for each answer
         int i = 0;
-        while (i < answerCount2) {
-            // Each placeholder has one T0 per character and keeps spaces. It is built from the
+        while (i < answerTotal) {
+            // Each placeholder has one dotText per character and keeps spaces. It is built from the
             // last character to the first.
             int charPos = displayAnswers[i].length() - 1;
             String blank = "";
@@ -1970,7 +1966,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 charPos--;
             }
             maskedWords[i] = blank;
-            answerViews3[i].setText(maskedWords[i]);
+            answerSlots[i].setText(maskedWords[i]);
             i++;
         }
 
@@ -1979,7 +1975,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         Collections.shuffle(completedWords);
 
         int t = 0;
-        // This assumes l2 holds at most 35 entries, the size of q.
+        // This assumes completedWords holds at most 35 entries, the size of letterViews.
         while (t < completedWords.size()) {
             letterViews[t].setText(completedWords.get(t));
             t++;
@@ -1994,8 +1990,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         int tileIndex = 0;
         int fillIndex = 0;
-        // Only tiles where K is false are filled. tileIndex never wraps, so such tiles must not
-        // outnumber l2.
+        // Only tiles where hasText is false are filled. tileIndex never wraps, so such tiles must
+        // not outnumber completedWords.
         while (fillIndex < limit2) {
             if (!hasText(letterViews[fillIndex])) {
                 letterViews[fillIndex].setText(completedWords.get(tileIndex));
@@ -2007,19 +2003,19 @@ public class ga extends Activity implements RewardedVideoAdListener {
         // With GameSettings.showAnswers set, full answers replace the placeholders.
         if (GameSettings.showAnswers) {
             int k = 0;
-            while (k < answerCount2) {
-                answerViews3[k].setText(answers[k]);
+            while (k < answerTotal) {
+                answerSlots[k].setText(answers[k]);
                 k++;
             }
         }
     }
 
-    void w(View view) {
+    void spendHint(View view) {
         SoundPlayer.play(10);
         SoundPlayer.play(1);
         view.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), dolabalm3rifa.breakgames.com.R.anim.bln));
-        // Unless GameSettings.p is set, each call spends one of J. If J is 5 and T is 2, the hint label
-        // then shows 2.
+        // Unless GameSettings.p is set, each call spends one of hintCount. If hintCount is 5 and
+        // initialCount is 2, the hint label then shows 2.
         if (!GameSettings.p) {
             hintCount--;
             saveInt(getString(dolabalm3rifa.breakgames.com.R.string.help), hintCount);
@@ -2027,7 +2023,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
     }
 
-    void w0() {
+    void setupGivenLettersRound() {
         unlocked[10] = true;
         answered = false;
         answersLayout.setVisibility(View.GONE);
@@ -2040,14 +2036,14 @@ public class ga extends Activity implements RewardedVideoAdListener {
         requiredChecks = 3;
 
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10);
         } else {
-            wordList2 = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10_en);
+            roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10_en);
         }
 
         int idx2 = 0;
-        while (idx2 < wordList2.length) {
-            if (wordList2[idx2].equals("lv" + currentLevel)) {
+        while (idx2 < roundWords.length) {
+            if (roundWords[idx2].equals("lv" + currentLevel)) {
                 levelIndex = idx2;
                 break;
             }
@@ -2055,25 +2051,25 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
 
         int v = 0;
-        // Every tvm id from 0 to E2 - 1 must exist in the layout, or the lookup yields null before
-        // setVisibility.
+        // Every tvm id from 0 to bonusRounds - 1 must exist in the layout, or the lookup yields
+        // null before setVisibility.
         while (v < bonusRounds) {
             int resId = getResources().getIdentifier("tvm" + v, "id", getPackageName());
-            answerViews2[v] = findViewById(resId);
-            answerViews2[v].setVisibility(View.GONE);
-            answerViews2[v].setTypeface(typeface);
-            answerViews2[v].setText("");
+            answerLines[v] = findViewById(resId);
+            answerLines[v].setVisibility(View.GONE);
+            answerLines[v].setTypeface(typeface);
+            answerLines[v].setText("");
             v++;
         }
 
-        // The entry after the level marker is the header, so the words start at z + 2.
-        String header = getText(dolabalm3rifa.breakgames.com.R.string.gaminf0) + wordList2[levelIndex + 1].toUpperCase();
+        // The entry after the level marker is the header, so the words start at levelIndex + 2.
+        String header = getText(dolabalm3rifa.breakgames.com.R.string.gaminf0) + roundWords[levelIndex + 1].toUpperCase();
         infoText.setText(header);
 
         int word = 0;
-        while (word < bonusRounds && !wordList2[levelIndex + word + 1].equals("")) {
-            answerCount2++;
-            displayAnswers[word] = wordList2[levelIndex + 2 + word].toUpperCase();
+        while (word < bonusRounds && !roundWords[levelIndex + word + 1].equals("")) {
+            answerTotal++;
+            displayAnswers[word] = roundWords[levelIndex + 2 + word].toUpperCase();
             answers[word] = displayAnswers[word];
             word++;
         }
@@ -2082,7 +2078,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         int revealIndex = currentLevel <= 20 ? 1 : 2;
 
         int m = 0;
-        while (m < answerCount2) {
+        while (m < answerTotal) {
             String r = "";
             int ch = 0;
             int max = displayAnswers[m].length();
@@ -2094,12 +2090,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     r = (ch == revealIndex || ch == displayAnswers[m].length() - 1) ? r + displayAnswers[m].charAt(ch) : r + dotText;
                 }
                 maskedWords[m] = r;
-                answerViews2[m].setText((m + 1) + "- " + r + getString(dolabalm3rifa.breakgames.com.R.string.dottsline) + answers[m].length() + getString(dolabalm3rifa.breakgames.com.R.string.letters));
-                answerViews2[m].setVisibility(View.VISIBLE);
+                answerLines[m].setText((m + 1) + "- " + r + getString(dolabalm3rifa.breakgames.com.R.string.dottsline) + answers[m].length() + getString(dolabalm3rifa.breakgames.com.R.string.letters));
+                answerLines[m].setVisibility(View.VISIBLE);
                 // English content is laid out left-aligned and left-to-right.
                 if (englishMode) {
-                    answerViews2[m].setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                    answerViews2[m].setTextDirection(View.TEXT_DIRECTION_LTR);
+                    answerLines[m].setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                    answerLines[m].setTextDirection(View.TEXT_DIRECTION_LTR);
                     bottomRowLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 }
                 ch++;
@@ -2140,7 +2136,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         if (GameSettings.showAnswers) {
             int n = 0;
-            while (n < answerCount2) {
+            while (n < answerTotal) {
                 blankViews[n].setText(answers[n]);
                 n++;
             }
@@ -2148,61 +2144,62 @@ public class ga extends Activity implements RewardedVideoAdListener {
     }
 
 
-    void x0() {
+    void setupLonelyEmojiRound() {
         hideAllCells();
         unlocked[11] = true;
-        answerCount2 = 1;
-        // These are defaults for the level bands below. T1 of 5 or less, zero included, gets 15
-        // tiles and 2 answer emojis.
+        answerTotal = 1;
+        // These are defaults for the level bands below. currentLevel of 5 or less, zero included,
+        // gets 15 tiles and 2 answer emojis.
         tileCount = 15;
-        I2 = 30;
-        H2 = 2;
+        roundSeconds = 30;
+        answerEmojiCount = 2;
 
         if (currentLevel <= 5) {
             tileCount = 15;
-            I2 = 35;
-            H2 = 2;
+            roundSeconds = 35;
+            answerEmojiCount = 2;
         }
 
-        // Each band sets m tiles, I2 and H2 answer emojis. T1 = 45 gives 30 tiles, 90 and 4.
+        // Each band sets tileCount, roundSeconds and answerEmojiCount. currentLevel = 45 gives 30
+        // tiles, 90 and 4.
         if (currentLevel > 5 && currentLevel <= 10) {
             tileCount = 20;
-            I2 = 40;
-            H2 = 2;
+            roundSeconds = 40;
+            answerEmojiCount = 2;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             tileCount = 25;
-            I2 = 45;
-            H2 = 2;
+            roundSeconds = 45;
+            answerEmojiCount = 2;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             tileCount = 25;
-            I2 = 50;
-            H2 = 3;
+            roundSeconds = 50;
+            answerEmojiCount = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             tileCount = 30;
-            I2 = 60;
-            H2 = 3;
+            roundSeconds = 60;
+            answerEmojiCount = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             tileCount = 30;
-            I2 = 90;
-            H2 = 4;
+            roundSeconds = 90;
+            answerEmojiCount = 4;
         } else if (currentLevel > 50 && currentLevel <= 70) {
             tileCount = 30;
-            I2 = 100;
-            H2 = 4;
+            roundSeconds = 100;
+            answerEmojiCount = 4;
         } else if (currentLevel > 70 && currentLevel <= 80) {
             tileCount = 35;
-            I2 = 120;
-            H2 = 5;
+            roundSeconds = 120;
+            answerEmojiCount = 5;
         } else if (currentLevel > 80) {
             tileCount = 35;
-            I2 = 150;
-            H2 = 6;
+            roundSeconds = 150;
+            answerEmojiCount = 6;
         }
 
-        I0();
-        // These are set after I0() from the band's H2.
-        groupSize = H2 + 1;
-        requiredChecks = H2;
+        startRoundTimer();
+        // These are set after startRoundTimer() from the band's answerEmojiCount.
+        groupSize = answerEmojiCount + 1;
+        requiredChecks = answerEmojiCount;
 
         int[] emojiPositions = new int[tileCount];
 
@@ -2232,12 +2229,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         int index = 0;
         String answerText = "";
-        // The first H2 shuffled emojis form the answer in O[0], on the tiles emojiPositions[0]
-        // onward.
-        while (index < H2) {
+        // The first answerEmojiCount shuffled emojis form the answer in answers[0], on the tiles
+        // emojiPositions[0] onward.
+        while (index < answerEmojiCount) {
             answerText = answerText + emojiPool[emojiIndexes[index]];
             letterViews[emojiPositions[index]].setText(emojiPool[emojiIndexes[index]]);
-            letterViews[emojiPositions[index]].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[emojiPositions[index]].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             Log.e("answer", "ans=" + answerText);
             index++;
         }
@@ -2245,19 +2242,20 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         int j = 0;
         String blanks = "";
-        while (j < H2) {
+        while (j < answerEmojiCount) {
             blanks = blanks + dotText;
             j++;
         }
-        answerViews3[0].setText(blanks.toUpperCase());
-        answerViews3[0].setVisibility(View.VISIBLE);
+        answerSlots[0].setText(blanks.toUpperCase());
+        answerSlots[0].setVisibility(View.VISIBLE);
 
         // fill the other tiles, mostly with emojis in pairs
         int imgIndex = 0;
         // Every other tile advances emojiIdx, so each decoy emoji fills two tiles, starting at
-        // emojiIndexes[H2 + 1]. For H2 = 2 and m = 15, tiles 2 to 13 get pairs of entries 3 to 8.
-        int emojiIdx = H2;
-        int p = H2;
+        // emojiIndexes[answerEmojiCount + 1]. For answerEmojiCount = 2 and tileCount = 15, tiles 2
+        // to 13 get pairs of entries 3 to 8.
+        int emojiIdx = answerEmojiCount;
+        int p = answerEmojiCount;
         while (p < tileCount) {
             if (imgIndex % 2 == 0) {
                 imgIndex++;
@@ -2274,23 +2272,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 letterViews[emojiPositions[p]].setText(emojiPool[emojiIndexes[emojiIdx]]);
             }
             // The text size is set even on tiles whose text was left alone.
-            letterViews[emojiPositions[p]].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[emojiPositions[p]].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             p++;
         }
 
-        answerViews3[0].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
-        this.answerText.setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
+        answerSlots[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
+        this.answerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._18ssp));
         this.answerText.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvn2);
 
         if (GameSettings.showAnswers) {
             int y = 0;
-            while (y < answerCount2) {
-                answerViews3[y].setText(answers[y]);
+            while (y < answerTotal) {
+                answerSlots[y].setText(answers[y]);
                 y++;
             }
         }
 
-        // After 1.5 s, on the thread that owns B, K2 is shown and J2 plays the scle animation.
+        // After 1.5 s, on the thread that owns uiHandler, bannerLayout is shown and timerText plays
+        // the scle animation.
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2304,65 +2303,65 @@ public class ga extends Activity implements RewardedVideoAdListener {
     }
 
 
-    boolean y() {
+    boolean flipCoin() {
         return random.nextInt(2) == 0;
     }
 
-    void y0() {
+    void setupEmojiPairsRound() {
         hideAllCells();
         unlocked[12] = true;
-        answerCount2 = 2;
+        answerTotal = 2;
         tileBackground = dolabalm3rifa.breakgames.com.R.drawable.tvg12;
         answerLayout.setVisibility(View.GONE);
         tileCount = 35;
-        I2 = 150;
-        // Ten slots cover the largest k0 of 6.
-        N2 = new int[10];
+        roundSeconds = 150;
+        // Ten slots cover the largest answerTotal of 6.
+        pairTiles = new int[10];
         groupSize = 2;
         requiredChecks = 2;
 
-        // Each band sets m tiles, I2 and k0 pairs. Levels 21 to 30 use fewer tiles than levels 11
-        // to 20.
+        // Each band sets tileCount, roundSeconds and answerTotal pairs. Levels 21 to 30 use fewer
+        // tiles than levels 11 to 20.
         if (currentLevel <= 5) {
             tileCount = 15;
-            I2 = 35;
-            answerCount2 = 2;
+            roundSeconds = 35;
+            answerTotal = 2;
         }
         if (currentLevel > 5 && currentLevel <= 10) {
             tileCount = 20;
-            I2 = 40;
-            answerCount2 = 2;
+            roundSeconds = 40;
+            answerTotal = 2;
         } else if (currentLevel > 10 && currentLevel <= 20) {
             tileCount = 25;
-            I2 = 45;
-            answerCount2 = 3;
+            roundSeconds = 45;
+            answerTotal = 3;
         } else if (currentLevel > 20 && currentLevel <= 30) {
             tileCount = 20;
-            I2 = 60;
-            answerCount2 = 3;
+            roundSeconds = 60;
+            answerTotal = 3;
         } else if (currentLevel > 30 && currentLevel <= 40) {
             tileCount = 25;
-            I2 = 75;
-            answerCount2 = 3;
+            roundSeconds = 75;
+            answerTotal = 3;
         } else if (currentLevel > 40 && currentLevel <= 50) {
             tileCount = 30;
-            I2 = 90;
-            answerCount2 = 4;
+            roundSeconds = 90;
+            answerTotal = 4;
         } else if (currentLevel > 50 && currentLevel <= 70) {
             tileCount = 30;
-            I2 = 120;
-            answerCount2 = 4;
+            roundSeconds = 120;
+            answerTotal = 4;
         } else if (currentLevel > 70 && currentLevel <= 80) {
             tileCount = 35;
-            I2 = 140;
-            answerCount2 = 5;
+            roundSeconds = 140;
+            answerTotal = 5;
         } else if (currentLevel > 80) {
             tileCount = 35;
-            I2 = 160;
-            answerCount2 = 6;
+            roundSeconds = 160;
+            answerTotal = 6;
         }
 
-        I0();
+        startRoundTimer();
 
         String[] emojiPool = new String[]{
                 "👌", "🎉", "🍟", "😄", "😂", "😍", "😅",
@@ -2383,10 +2382,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         int t = 0;
         while (t < tileCount) {
-            // Tiles 0 to m - 1 start with distinct emojis from the first m indexes.
+            // Tiles 0 to tileCount - 1 start with distinct emojis from the first tileCount indexes.
             letterViews[t].setText(emojiPool[emojiIndexes[t]]);
             letterViews[t].setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.tvg12);
-            letterViews[t].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
+            letterViews[t].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._20ssp));
             t++;
         }
 
@@ -2396,7 +2395,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         int[] spots2 = new int[spotCount2];
 
         // spots1 holds indices below half and spots2 those above it, so the two sets never share a
-        // tile. For m = 15, spots1 is 0 to 6 and spots2 is 8 to 14.
+        // tile. For tileCount = 15, spots1 is 0 to 6 and spots2 is 8 to 14.
         int half = tileCount / 2;
         int c = 0;
         int i2 = 0;
@@ -2417,23 +2416,23 @@ public class ga extends Activity implements RewardedVideoAdListener {
         String blanks = dotText + dotText;
 
         int r = 0;
-        while (r < answerCount2) {
+        while (r < answerTotal) {
             // Copying the emoji from spots1[r] to spots2[r] makes a matching pair, and the answer
-            // is that emoji written twice. This needs k0 no larger than half: at most 6 against at
-            // least 7.
+            // is that emoji written twice. This needs answerTotal no larger than half: at most 6
+            // against at least 7.
             letterViews[spots2[r]].setText(letterViews[spots1[r]].getText());
             answers[r] = letterViews[spots1[r]].getText().toString() + letterViews[spots1[r]].getText().toString();
-            N2[r] = spots1[r];
-            answerViews3[r].setTextSize(0, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
-            answerViews3[r].setText(blanks);
-            answerViews3[r].setVisibility(View.VISIBLE);
+            pairTiles[r] = spots1[r];
+            answerSlots[r].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
+            answerSlots[r].setText(blanks);
+            answerSlots[r].setVisibility(View.VISIBLE);
             r++;
         }
 
         if (GameSettings.showAnswers) {
             int i4 = 0;
-            while (i4 < answerCount2) {
-                answerViews3[i4].setText(answers[i4]);
+            while (i4 < answerTotal) {
+                answerSlots[i4].setText(answers[i4]);
                 i4++;
             }
         }
@@ -2451,10 +2450,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
     }
 
 
-    void z() {
+    void resetCircleSelection() {
         clickedCount = 0;
         int i = 0;
-        // Only the first z2 tiles where K is true are re-enabled.
+        // Only the first maxAnswers tiles where hasText is true are re-enabled.
         while (i < maxAnswers) {
             if (hasText(blankViews[i])) {
                 blankViews[i].setEnabled(true);
@@ -2463,31 +2462,31 @@ public class ga extends Activity implements RewardedVideoAdListener {
             i++;
         }
         answerText.setText("");
-        // INVISIBLE keeps g0's layout space.
+        // INVISIBLE keeps answerLayout's layout space.
         answerLayout.setVisibility(View.INVISIBLE);
     }
 
-    void z0() {
+    void setupSecretNumberRound() {
         int i = 0;
         while (i < buttonCount) {
             int inputId = getResources().getIdentifier("tvin" + i, "id", getPackageName());
-            inputViews[i] = findViewById(inputId);
-            inputViews[i].setTypeface(typeface);
-            inputViews[i].setText("");
+            clueVerdicts[i] = findViewById(inputId);
+            clueVerdicts[i].setTypeface(typeface);
+            clueVerdicts[i].setText("");
             int slotId = getResources().getIdentifier("tvs" + i, "id", getPackageName());
-            answerViews4[i] = findViewById(slotId);
-            answerViews4[i].setText("");
+            clueViews[i] = findViewById(slotId);
+            clueViews[i].setText("");
             i++;
         }
 
         int v = 0;
-        // Tiles 0 to 9 get the digits 0 to 9 before i0() runs.
+        // Tiles 0 to 9 get the digits 0 to 9 before makeNumberClues() runs.
         while (v < 10) {
             letterViews[v].setText(String.valueOf(v));
             v++;
         }
 
-        i0();
+        makeNumberClues();
 
         int k = 0;
         while (k < tileCount) {
@@ -2498,9 +2497,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
     }
 
-    // Rounds 11 and 12 set I2 seconds, then start the countdown from it.
-    void I0() {
-        bonusCount = I2;
+    // Rounds 11 and 12 set roundSeconds seconds, then start the countdown from it.
+    void startRoundTimer() {
+        bonusCount = roundSeconds;
         startCountdown();
     }
 
@@ -2531,10 +2530,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The string resource is looked up by name, e.g. puzzleIndex 3 gives "gamwin3". If
+                // The string resource is looked up by name, e.g. roundId 3 gives "gamwin3". If
                 // no such resource exists, getIdentifier returns 0 and getString throws.
                 int identifier = getResources()
-                        .getIdentifier("gamwin" + currentLevel2, "string", getPackageName());
+                        .getIdentifier("gamwin" + roundId, "string", getPackageName());
                 String message = getResources().getString(identifier);
                 showWinDialog(message);
                 // Both level counters advance before they are saved, so the stored values point at
@@ -2544,7 +2543,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 saveInt(getString(dolabalm3rifa.breakgames.com.R.string.main_level), mainLevel);
                 saveInt(getString(dolabalm3rifa.breakgames.com.R.string.cur_level_id), -1);
                 saveInt(levelIdKey, currentLevel);
-                saveInt(getString(dolabalm3rifa.breakgames.com.R.string.temp_remove), currentLevel2);
+                saveInt(getString(dolabalm3rifa.breakgames.com.R.string.temp_remove), roundId);
             }
         }, 500L);
     }
@@ -2564,7 +2563,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
         selectionCount = 0;
         inputEnabled = true;
-        boardLayout2.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.hntblk);
+        checkButton.setBackgroundResource(dolabalm3rifa.breakgames.com.R.drawable.hntblk);
         // This must come after the restore loop, which still needs the stored tile indices.
         Arrays.fill(chosenValues, -1);
         // With unlocked[6], the panel keeps showing the active word's current answer text instead
@@ -2581,7 +2580,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         // Nothing is launched unless task.isSuccessful() is true; the result of task.getResult() is then cast to
         // ReviewInfo.
         if (task.isSuccessful()) {
-            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ga$z(this));
+            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new ReviewFlowListener(this));
         }
     }
 
@@ -2867,7 +2866,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		// Modes 0, 1, 7 and 9 reveal one more letter of the first unsolved answer only; the break
 		// below stops after one answer per call.
 		if (unlocked[0] || unlocked[1] || unlocked[7] || unlocked[9]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					revealedCounts[j] = revealedCounts[j] + 1;
 					// Clamp at the answer length and mark the answer done, so later calls skip it
@@ -2880,11 +2879,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
 					// current text. For "CAT" with a mask of three blanks and a count of 2, this
 					// gives "CA" plus the last blank. The view text must be at least as long as
 					// the answer.
-					String str = answerViews3[j].getText().toString().substring(revealedCounts[j], answers[j].length());
+					String str = answerSlots[j].getText().toString().substring(revealedCounts[j], answers[j].length());
 					String str2 = answers[j].substring(0, revealedCounts[j]);
-					answerViews3[j].setText(str2+str);
+					answerSlots[j].setText(str2+str);
 
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
@@ -2895,36 +2894,36 @@ public class ga extends Activity implements RewardedVideoAdListener {
 			if (!revealed[activeWordIndex] && !letterFlags[activeWordIndex]) {
 				if (revealedCounts[activeWordIndex]<answers[activeWordIndex].length()){
 					revealedCounts[activeWordIndex]= revealedCounts[activeWordIndex]+ 1;
-					String str = answerViews3[activeWordIndex].getText().toString();
+					String str = answerSlots[activeWordIndex].getText().toString();
 					String str3 = str.substring(revealedCounts[activeWordIndex], answers[activeWordIndex].length());
 					String str2 = (answers[activeWordIndex].substring(0, revealedCounts[activeWordIndex]));
-					answerViews3[activeWordIndex].setText(str2+str3);
+					answerSlots[activeWordIndex].setText(str2+str3);
 
-					w(answerViews3[activeWordIndex]);
+					spendHint(answerSlots[activeWordIndex]);
 				}
 			}
 		}
 		// Here the answer is marked done only when the count lands exactly on its length.
 		if (unlocked[5]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					revealedCounts[j] = revealedCounts[j] + 1;
-					String str = answerViews3[j].getText().toString().substring(revealedCounts[j]);
+					String str = answerSlots[j].getText().toString().substring(revealedCounts[j]);
 					String str2 = answers[j].substring(0, revealedCounts[j]);
-					answerViews3[j].setText(str2+str);
+					answerSlots[j].setText(str2+str);
 					if (revealedCounts[j] == answers[j].length()) {
 						letterFlags[j] = true;
 					}
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
 		}
-		// Mode 10 edits answerStrings and shows them in answerViews2. When there is a character at
-		// the new count and it is not blankChar, the count moves one further so that a filled
+		// Mode 10 edits answerStrings and shows them in answerLines. When there is a character at
+		// the new count and it is not dotText, the count moves one further so that a filled
 		// position is passed over.
 		if (unlocked[10]) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					if (!(revealedCounts[j]>=answers[j].length())){
 						revealedCounts[j]= revealedCounts[j]+ 1;
@@ -2937,7 +2936,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 							answerStrings[j] =str2 + str;
 							// The label reads "<number>- <text>", then the dotted separator, the
 							// answer length and the letters word. Answer 0 is shown as "1- ...".
-							answerViews2[j].setText((j+1)+"- "+answerStrings[j]+getString(R.string.dottsline)+answers[j].length()+getString(R.string.letters));
+							answerLines[j].setText((j+1)+"- "+answerStrings[j]+getString(R.string.dottsline)+answers[j].length()+getString(R.string.letters));
 						}
 						int count=0;
 						for (int ii = 0; ii < answerStrings[j].length(); ii++) {
@@ -2950,7 +2949,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 						if (count==answers[j].length()||revealedCounts[j]>=answers[j].length()) {
 							letterFlags[j] = true;
 						}
-						w(answerViews2[j]);
+						spendHint(answerLines[j]);
 						break;
 					}
 				}
@@ -2959,24 +2958,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		// Mode 6 acts only while input is enabled. It fills the whole answer at once and marks it
 		// done.
 		if (unlocked[6] && inputEnabled) {
-			for (int j = 0; j < answerCount2; j++) {
+			for (int j = 0; j < answerTotal; j++) {
 				if (!letterFlags[j]) {
 					answerViews[j].setText(answers[j]);
 					letterFlags[j] = true;
-					w(answerViews3[j]);
+					spendHint(answerSlots[j]);
 					break;
 				}
 			}
 		}
 		if (unlocked[8]) {
-			w(bonusIcons[correctImageIndex]);
+			spendHint(bonusIcons[correctImageIndex]);
 		}
 		if (unlocked[11]) {
 			if (!revealed[activeWordIndex] && !letterFlags[activeWordIndex]) {
 				if (revealedCounts[activeWordIndex]<answers[activeWordIndex].length()){
 					revealedCounts[activeWordIndex]= (revealedCounts[activeWordIndex] + 1);
 					String str = "";
-					// Pad with one blankChar for each step still unrevealed. With answerCount 5
+					// Pad with one dotText for each step still unrevealed. With answerCount 5
 					// and a count of 2, that gives 3 blanks after the first 4 characters of the
 					// answer, because the prefix takes twice the count.
 					int length=answerCount-revealedCounts[activeWordIndex];
@@ -2984,30 +2983,30 @@ public class ga extends Activity implements RewardedVideoAdListener {
 						str=str+dotText;
 					}
 					String str3=answers[activeWordIndex].substring(0,revealedCounts[activeWordIndex]*2);
-					answerViews3[activeWordIndex].setText(str3+str);
+					answerSlots[activeWordIndex].setText(str3+str);
 					if (revealedCounts[activeWordIndex] == answerCount) {
 						revealed[activeWordIndex] = true;
 						letterFlags[activeWordIndex] = true;
 					}
-					w(answerViews3[activeWordIndex]);
+					spendHint(answerSlots[activeWordIndex]);
 				}
 			}
 		}
 			if (unlocked[12]) {
-				for (int j = 0; j < answerCount2; j++) {
+				for (int j = 0; j < answerTotal; j++) {
 					if (!revealed[j] && !letterFlags[j]) {
-						// Mode 12 shows the tile at letterOrder[j] twice in the first unsolved
+						// Mode 12 shows the tile at pairTiles[j] twice in the first unsolved
 						// answer.
-						answerViews3[j].setText(letterViews[(N2[j])].getText().toString()+letterViews[(N2[j])].getText().toString());
+						answerSlots[j].setText(letterViews[(pairTiles[j])].getText().toString()+letterViews[(pairTiles[j])].getText().toString());
 						letterFlags[j] = true;
-						w(answerViews3[j]);
+						spendHint(answerSlots[j]);
 						break;
 					}
 				}
 			}
 		}
 
-		private void animateViewIn2(final View view, int delay) {
+		private void animateTileIn(final View view, int delay) {
 			final Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tvani);
 			// The animation is loaded now but starts only after the delay, and the view becomes
 			// visible in the same step.
@@ -3041,9 +3040,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		inputEnabled = false;
 		canExit=false;
 			gameOver = true;
-			// A string resource named gamwin followed by currentLevel2 must exist. getIdentifier
+			// A string resource named gamwin followed by roundId must exist. getIdentifier
 			// returns 0 for a missing name, and getString then throws.
-			int stringId1 = getResources().getIdentifier("gamwin" + (currentLevel2), "string", getPackageName());
+			int stringId1 = getResources().getIdentifier("gamwin" + (roundId), "string", getPackageName());
 			String str4 = getResources().getString(stringId1);
 			for (int i = 0; i < tileCount; i++) {
 				// Only enabled tiles shrink to zero scale over 150 ms.
@@ -3062,28 +3061,28 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	// Marks the answer as solved, shows it and moves on to the next answer or ends the level.
 	private void onLetterSolved(int letterIndex) {
 			SoundPlayer.play(3);
-			// selectedCount counts solved answers. The level ends when it equals answerCount2.
+			// selectedCount counts solved answers. The level ends when it equals answerTotal.
 			selectedCount++;
 			animationView.cancelAnimation();
-			boardLayout2.setBackgroundResource(R.drawable.hntblk);
+			checkButton.setBackgroundResource(R.drawable.hntblk);
 			revealed[letterIndex] = true;
 			letterFlags[letterIndex] = true;
 			// Taps stay blocked until the 800 ms callback below re-enables them or ends the level.
 			inputEnabled = false;
-			answerViews3[letterIndex].setBackgroundResource(R.drawable.tvabc1);
+			answerSlots[letterIndex].setBackgroundResource(R.drawable.tvabc1);
 			// The text shown depends on the first matching mode, checked in the order 10, then 9,
 			// then any mode other than 5, then 5.
 			if (unlocked[10]) {
-				answerViews2[letterIndex].setText((letterIndex+1) + "- " + answers[letterIndex] + "   ");
-				GameSettings.playEffect(this, answerViews2[letterIndex]);
-				answerViews2[letterIndex].setBackgroundResource(R.drawable.tvabc1);
+				answerLines[letterIndex].setText((letterIndex+1) + "- " + answers[letterIndex] + "   ");
+				GameSettings.playEffect(this, answerLines[letterIndex]);
+				answerLines[letterIndex].setBackgroundResource(R.drawable.tvabc1);
 			}
 			else if (unlocked[9]) {
-				answerViews3[letterIndex].setText(answers[letterIndex]);
+				answerSlots[letterIndex].setText(answers[letterIndex]);
 			}
 
 			else if (!unlocked[5]) {
-				answerViews3[letterIndex].setText(answers[letterIndex]);
+				answerSlots[letterIndex].setText(answers[letterIndex]);
 				for (int i = 0; i < groupSize; i++) {
 					// A value of -1 marks an empty selection slot, so only tiles that were
 					// actually picked are hidden.
@@ -3095,28 +3094,28 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 			}
 			else {
-				answerViews3[letterIndex].setText(hintWords[letterIndex]);
+				answerSlots[letterIndex].setText(hintWords[letterIndex]);
 
 			}
 
 			// In modes 3 and 8 the solved answer is disabled. resetRound keeps the background of
 			// disabled answers, so the solved look stays.
 			if (unlocked[3]||unlocked[8]){
-				answerViews3[letterIndex].setEnabled(false);
-				answerViews3[letterIndex].setText(displayAnswers[letterIndex]);
+				answerSlots[letterIndex].setEnabled(false);
+				answerSlots[letterIndex].setText(displayAnswers[letterIndex]);
 			}
 			final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bln);
 			if (unlocked[10]){
-				answerViews2[letterIndex].startAnimation(myAnim);
+				answerLines[letterIndex].startAnimation(myAnim);
 			}
 			else {
-				answerViews3[letterIndex].startAnimation(myAnim);
+				answerSlots[letterIndex].startAnimation(myAnim);
 			}
 			GameSettings.playEffect(this, answerText);
 			answerLayout.setVisibility(View.INVISIBLE);
 			countdown = 0;
 			answeredCount = 0;
-			if (selectedCount == answerCount2) {
+			if (selectedCount == answerTotal) {
 			inputEnabled = false;
 			uiHandler.postDelayed(new Runnable() {
 				@Override
@@ -3142,7 +3141,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 						showHint();
 					}
 					if (unlocked[9]){
-						z();
+						resetCircleSelection();
 					}
 				}
 			}, 800);
@@ -3162,9 +3161,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
 				letterViews[i].setVisibility(View.GONE);
 				letterViews[i].setEnabled(true);
 				letterViews[i].setBackgroundResource(R.drawable.tvn2);
-				if (i<answerCount2) {
-					if (answerViews3[i].isEnabled()) {
-						answerViews3[i].setBackgroundResource(R.drawable.tvabc);
+				if (i<answerTotal) {
+					if (answerSlots[i].isEnabled()) {
+						answerSlots[i].setBackgroundResource(R.drawable.tvabc);
 					}
 				}
 		}
@@ -3173,9 +3172,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		answerLayout.setVisibility(View.INVISIBLE);
 		// Highlight the first unsolved answer and show its slots. If every answer is solved,
 		// nothing is highlighted.
-		for (int i=0;i<answerCount2;i++){
+		for (int i=0;i<answerTotal;i++){
 			if (!revealed[i]){
-				answerViews3[i].setBackgroundResource(R.drawable.tvase);
+				answerSlots[i].setBackgroundResource(R.drawable.tvase);
 				showLetterSlots(i);
 				break;
 			}
@@ -3184,24 +3183,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 	
 
-	 void startLevel() {
+	 void setupLetterOrderRound() {
 		columnCount = 10;
 		// This level layout always plays in mode 3 with groups of 10 letters.
 		unlocked[3] = true;
 		groupSize = columnCount;
 		requiredChecks = 3;
 		if (!englishMode) {
-			wordList2 = getResources().getStringArray(R.array.g3);
+			roundWords = getResources().getStringArray(R.array.g3);
 
 		}
 		else{
-			wordList2 = getResources().getStringArray(R.array.g3_en);
+			roundWords = getResources().getStringArray(R.array.g3_en);
 
 		}
 		// The level begins after the array entry "lv" followed by the level number. If no entry
 		// matches, levelIndex keeps its previous value.
-		for (int i = 0; i < wordList2.length; i++) {
-			if (wordList2[i].equals("lv" + currentLevel)) {
+		for (int i = 0; i < roundWords.length; i++) {
+			if (roundWords[i].equals("lv" + currentLevel)) {
 				levelIndex = i;
 				break;
 			}
@@ -3220,11 +3219,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		shuffleArray(shuffledIndexes);
 
 		// Take at most maxWords (9) entries after the marker, stopping at the first empty string.
-		// answerCount2 is only incremented here, so it counts on from its value on entry.
+		// answerTotal is only incremented here, so it counts on from its value on entry.
 		for (int k = 0; k < maxWords; k++) {
-			if (!wordList2[levelIndex + k + 1].equals("")) {
-				answerCount2++;
-				String trim=wordList2[levelIndex + 1 + k];
+			if (!roundWords[levelIndex + k + 1].equals("")) {
+				answerTotal++;
+				String trim=roundWords[levelIndex + 1 + k];
 				String word = trim.toUpperCase();
 				setAnswerAt(word, k);
 			} else {
@@ -3232,9 +3231,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
 			}
 
 		}
-		for (int j=0;j<answerCount2;j++){
+		for (int j=0;j<answerTotal;j++){
 			String str="";
-			// The mask has the answer's length, with a space for each space and blankChar for
+			// The mask has the answer's length, with a space for each space and dotText for
 			// every other character.
 			for (int i = 0; i < displayAnswers[j].length(); i++) {
 				if (Character.toString(displayAnswers[j].charAt(i)).equals(" ")){
@@ -3244,25 +3243,25 @@ public class ga extends Activity implements RewardedVideoAdListener {
 					str=str + dotText;
 				}
 			}
-			answerViews3[j].setText(str);
-			answerViews3[j].setVisibility(View.VISIBLE);
+			answerSlots[j].setText(str);
+			answerSlots[j].setVisibility(View.VISIBLE);
 			maskedWords[j]=str;
 			if (helpVisible){
-				answerViews3[j].setText(str);
+				answerSlots[j].setText(str);
 			}
 
 		}
-		for (int j = 0; j < answerCount2; j++) {
-			bindOptionClick(answerViews3[j],j);
+		for (int j = 0; j < answerTotal; j++) {
+			bindOptionClick(answerSlots[j],j);
 
 		}
 		resetRound();
 		hideAllCells();
-			// When showAnswers is set, the full answers replace the masks after the round is set
+			// When GameSettings.showAnswers is set, the full answers replace the masks after the round is set
 			// up.
 			if (GameSettings.showAnswers) {
-				for (int i = 0; i < answerCount2; i++) {
-					answerViews3[i].setText(answers[i]);
+				for (int i = 0; i < answerTotal; i++) {
+					answerSlots[i].setText(answers[i]);
 				}
 			}
 		}
@@ -3308,18 +3307,18 @@ public class ga extends Activity implements RewardedVideoAdListener {
 					val.setEnabled(false);
 					// This flag marks that a cell was taken, so UP acts only after a real
 					// selection.
-					isTutorial   = true;
+					dragStarted   = true;
             	}
                 break;
 
             case MotionEvent.ACTION_UP:
-            	if(isTutorial   ){
+            	if(dragStarted   ){
 					// A word is checked only when more than two cells have been counted. Otherwise
 					// the selection is reset.
 					if(clickedCount  > 2)
 						checkTypedWord();
-					else z();
-					 isTutorial = false;
+					else resetCircleSelection();
+					 dragStarted = false;
 				}
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -3335,7 +3334,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
             		answerLayout.setVisibility(View.VISIBLE);
             		blankViews[i].setBackgroundResource(R.drawable.tvn2pcirc);
 					val.setEnabled(false);
-					isTutorial   = true;
+					dragStarted   = true;
             	}
         		return true;
         }
@@ -3376,7 +3375,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
                     answeredCount   +=1;
                     if (answeredCount   >= requiredChecks)
-                	{boardLayout2.setBackgroundResource(R.drawable.hnt);
+                	{checkButton.setBackgroundResource(R.drawable.hnt);
                 	animationView.playAnimation();
                 	}
                     // The last tap closes input before the 250 ms delay, so no further taps land
@@ -3419,7 +3418,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	}
 
 	/**
-	 * Selecting a source word. The backgrounds of the first answerCount2 enabled cells are
+	 * Selecting a source word. The backgrounds of the first answerTotal enabled cells are
 	 * cleared, then only this one is marked.
 	 */
 	void setSlotClickListener(final TextView currentView, final int i) {
@@ -3427,7 +3426,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
             @Override
             public void onClick(View v) {
                 //reset colors then fill in the clicked one
-                for (int j = 0; j < answerCount2; j++) {
+                for (int j = 0; j < answerTotal; j++) {
                 	if(letterViews[j]. isEnabled())
                     letterViews[j].setBackgroundResource(tileBackground);
                 }
@@ -3445,7 +3444,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	}
 
 	  /**
-	   * paused is set first so the startTimer task will not open the exit panel over this dialog.
+	   * paused is set first so the hideHintTask runnable will not open the exit panel over this
+	   * dialog.
 	   */
 	  void showWinDialog(String levelinf) {
 
@@ -3460,25 +3460,25 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		 if (mainLevel>=5){
 			 startReview(this);}
 
-		LinearLayout body = (LinearLayout) findViewById(R.id.ln_winbody);
+		LinearLayout body = findViewById(R.id.ln_winbody);
 		body.setVisibility(View.VISIBLE);
 		body.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_text));
-		LinearLayout hint = (LinearLayout) findViewById(R.id.tilwn);
+		LinearLayout hint = findViewById(R.id.tilwn);
 		hint.setVisibility(View.VISIBLE);
 
-		Button nxt = (Button) findViewById(R.id.bu_nxt);
-		Button   sh= (Button) findViewById(R.id.bu_share);
+		Button nxt = findViewById(R.id.bu_nxt);
+		Button   sh= findViewById(R.id.bu_share);
 		sh.setVisibility(View.GONE);
-		LinearLayout buLay = (LinearLayout) findViewById(R.id.buln);
+		LinearLayout buLay = findViewById(R.id.buln);
 		buLay.setVisibility(View.VISIBLE);
-		LinearLayout buLay2 = (LinearLayout) findViewById(R.id.ln_winbu);
-		buLay2.setVisibility(View.INVISIBLE);
+		LinearLayout winButtons = findViewById(R.id.ln_winbu);
+		winButtons.setVisibility(View.INVISIBLE);
 
-		TextView tit = (TextView) findViewById(R.id.tv_title);
+		TextView tit = findViewById(R.id.tv_title);
 		tit.setTypeface(typeface);
 		tit.setText(R.string.levelup);
 
-		TextView rech = (TextView) findViewById(R.id.tv_text);
+		TextView rech = findViewById(R.id.tv_text);
 	    rech.setTypeface(typeface);
 	    rech.setText(getString(R.string.compsuces));
 
@@ -3487,31 +3487,31 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	    rech.setText(levelinf);
 		rech.startAnimation(buttonClick);
 
-        TextView rech2 = (TextView) findViewById(R.id.tv_text2);
-	    rech2.setTypeface(typeface);
-	    rech2.setVisibility(View.INVISIBLE);
+        TextView noteText = findViewById(R.id.tv_text2);
+	    noteText.setTypeface(typeface);
+	    noteText.setVisibility(View.INVISIBLE);
 
-        ImageView  flk = (ImageView) findViewById(R.id.flks);
+        ImageView  flk = findViewById(R.id.flks);
         flk.setVisibility(View.INVISIBLE);
 
-        ImageView  itr = (ImageView) findViewById(R.id.itrs);
+        ImageView  itr = findViewById(R.id.itrs);
         itr.setVisibility(View.INVISIBLE);
 
-        LinearLayout gdhlp = (LinearLayout) findViewById(R.id.grhlp);
+        LinearLayout gdhlp = findViewById(R.id.grhlp);
         gdhlp.setVisibility(View.INVISIBLE);
 
-        LinearLayout bklay = (LinearLayout) findViewById(R.id.lngback);
+        LinearLayout bklay = findViewById(R.id.lngback);
         bklay.setVisibility(View.INVISIBLE);
 
-        Animation flabtn2 = AnimationUtils.loadAnimation(this,
+        Animation raysAnim = AnimationUtils.loadAnimation(this,
 				R.anim.fla);
 
-        ImageView flacp = (ImageView) findViewById(R.id.ivcup);
+        ImageView flacp = findViewById(R.id.ivcup);
 
-		LinearLayout lnpnt = (LinearLayout) findViewById(R.id.ln_score);
+		LinearLayout lnpnt = findViewById(R.id.ln_score);
 		lnpnt.setVisibility(View.INVISIBLE);
 
-		TextView result = (TextView) findViewById(R.id.tvscre);
+		TextView result = findViewById(R.id.tvscre);
 		result.setTypeface(typeface);
 		result.setVisibility(View.VISIBLE);
 		// The score is ten per level, so mainLevel 7 gives 70.
@@ -3519,11 +3519,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 		result.setText(getString(R.string.scoretxt)+score);
 
-		ImageView score2 = (ImageView) findViewById(R.id.ivscore);
-		score2.setBackgroundResource(R.drawable.points);
-		score2.setVisibility(View.VISIBLE);
+		ImageView scoreIcon = findViewById(R.id.ivscore);
+		scoreIcon.setBackgroundResource(R.drawable.points);
+		scoreIcon.setVisibility(View.VISIBLE);
 
-		final ImageView exp = (ImageView) findViewById(R.id.exp);
+		final ImageView exp = findViewById(R.id.exp);
 
 		exp.setVisibility(View.INVISIBLE);
 		exp.bringToFront();
@@ -3535,16 +3535,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		final String ranString = "jsn"+rand;
 		final int resId2 =  getResources().getIdentifier(ranString, "string", getPackageName());
 		final String answer = getResources().getString(resId2);
-		final LottieAnimationView  lotanim =  (LottieAnimationView) findViewById(R.id.animv);
+		final LottieAnimationView  lotanim =  findViewById(R.id.animv);
 		lotanim.setAnimation(answer);
 		lotanim.loop(false);
 		lotanim.setVisibility(View.INVISIBLE);
-        final LottieAnimationView anim_conffit = (LottieAnimationView) findViewById(R.id.anim_conffit);
+        final LottieAnimationView anim_conffit = findViewById(R.id.anim_conffit);
         anim_conffit.setAnimation("confit2.json");
         anim_conffit.loop(false);
         anim_conffit.bringToFront();
 		lotanim.bringToFront();
-		// Animations start 500 ms in. The views left invisible above are passed to ExplodeRunnable
+		// Animations start 500 ms in. The views left invisible above are passed to WinSequence
 		// at 1500 ms.
 		uiHandler.postDelayed(new Runnable() {
 	        @Override
@@ -3555,7 +3555,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		    }
 	    }, 500);
 
-		uiHandler.postDelayed(new ga$e0(this,exp,flk,flabtn2,rech,flacp, sh, lotanim,anim_conffit,rech2,gdhlp,lnpnt,buLay2
+		uiHandler.postDelayed(new WinSequence(this,exp,flk,raysAnim,rech,flacp, sh, lotanim,anim_conffit,noteText,gdhlp,lnpnt,winButtons
 								), 1500);
 
 		     nxt.setTypeface(typeface);
@@ -3570,8 +3570,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
 			           	uiHandler.postDelayed(new Runnable() {
 				  	        @Override
 				  	    public void run() {
-			               	 // When allDone is false the next action is to show an ad and restart.
-			               	 // When it is true the level is finished instead.
+			               	 // When lastLevel is false the next action is to show an ad and
+			               	 // restart. When it is true the level is finished instead.
 			               	 if (!lastLevel) {
 									showAdThenRestart();
 									extraPanelLayout.setVisibility(View.GONE);
@@ -3593,7 +3593,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 			  	        @Override
 			  	    public void run() {
 			               	 if (!lastLevel) {
-			               		 m0(getString(R.string.shareachivment));
+			               		 shareForHint(getString(R.string.shareachivment));
 			               	 } else finishLevel();
 			                }
 						  	    }, 500);
@@ -3603,7 +3603,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
 	 @Override
 	  public void onRewarded(RewardItem result) {
-		 adReady2 = true;
+		 rewardEarned = true;
 	 }
 
 	    /**
@@ -3617,7 +3617,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 if (!pendingAnswer.equals("")) {
                 	answeredCount   += 1;
                     if (answeredCount   >= groupSize)
-                    	boardLayout2.setBackgroundResource(R.drawable.hnt);
+                    	checkButton.setBackgroundResource(R.drawable.hnt);
 
                 	SoundPlayer.play(1);
 
@@ -3639,14 +3639,14 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	  */
 	 void startLevel( final int lvl){
 		   	 hideAllCells();
-		 currentLevel2 = lvl;
+		 roundId = lvl;
 
 		 shuffleArray(rewardValues);
 		 finished   = true;
          answeredCount   = 0;
          clickedCount   = 0;
          selectedCount   = 0;
-         answerCount2   = 0;
+         answerTotal   = 0;
          answered   = true;
          Arrays.fill(chosenValues, -1);
          Arrays.fill(revealedCounts, 0);
@@ -3657,61 +3657,61 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
       	shuffleArray(scoreSlots);
 		// lvl must be a valid index into unlocked.
-		unlocked[currentLevel2] = true;
+		unlocked[roundId] = true;
 
-		levelIdKey = getString(R.string.gam) + currentLevel2;
+		levelIdKey = getString(R.string.gam) + roundId;
 		// The saved level is keyed by the gam string plus the level id, and defaults to 1.
 		currentLevel = prefs.getInt(levelIdKey, 1);
 
 		// The resources gaminf<lvl> and gam<lvl> must exist, for example gaminf3 and gam3 when lvl
 		// is 3.
-		int resId = getResources().getIdentifier("gaminf"+currentLevel2, "string", getPackageName());
+		int resId = getResources().getIdentifier("gaminf"+roundId, "string", getPackageName());
     	String answer = getResources().getString(resId);
     	infoText.setText(answer);
-    	resId = getResources().getIdentifier("gam"+currentLevel2, "string", getPackageName());
+    	resId = getResources().getIdentifier("gam"+roundId, "string", getPackageName());
     	answer = getResources().getString(resId);
     	levelNameText.setText(answer);
 
-    	analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level)+"="+mainLevel+"  gam_id="+currentLevel2+" language= "+language+"cur_level="+currentLevel);
+    	analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level)+"="+mainLevel+"  gam_id="+roundId+" language= "+language+"cur_level="+currentLevel);
 
     	// Ids 0 to 12 each have their own setup. Any other id goes to the spin wheel with 13.
-    	if(currentLevel2   == 0){
-    			setupLevel()	 ;
+    	if(roundId   == 0){
+    			setupWordChunksRound()	 ;
     		 }else if
-    	(currentLevel2   == 1){
-     	    	v0();
-     		}else if(currentLevel2   == 2){
-     				z0();
+    	(roundId   == 1){
+     	    	setupPictureRound();
+     		}else if(roundId   == 2){
+     				setupSecretNumberRound();
      		}
-    	else if(currentLevel2   == 3){
-         	    	startLevel();
+    	else if(roundId   == 3){
+         	    	setupLetterOrderRound();
          	    	}
-    	else if(currentLevel2   == 4)
-   			loadWordViews();
-    	else if(currentLevel2   == 5)
-			configureLevel()	;
-    	else if(currentLevel2   == 6)
+    	else if(roundId   == 4)
+   			setupSecretWordRound();
+    	else if(roundId   == 5)
+			setupQuickSumsRound()	;
+    	else if(roundId   == 6)
 		 				setupNameRound()	;
-    	else if ( currentLevel2   == 7)
+    	else if ( roundId   == 7)
 			 					setupEyeRound()	;
-    	else if(       currentLevel2   == 8)
+    	else if(       roundId   == 8)
 			 				setupImageRound()	;
-    	else if (currentLevel2   == 9)
+    	else if (roundId   == 9)
 			 				setupWordRound()	;
-    	else if (currentLevel2   == 10)
-			 				w0()	;
-    	else if ( currentLevel2   == 11)
-			 				x0()	;
-    	else if (currentLevel2   == 12)
-						y0 ()	;
+    	else if (roundId   == 10)
+			 				setupGivenLettersRound()	;
+    	else if ( roundId   == 11)
+			 				setupLonelyEmojiRound()	;
+    	else if (roundId   == 12)
+						setupEmojiPairsRound ()	;
     	else
 							showSpinWheel (13);
 
-		animationView    = (LottieAnimationView) findViewById(R.id.animlot);
+		animationView    = findViewById(R.id.animlot);
 		animationView.setAnimation(getString(R.string.done));
 		animationView.cancelAnimation();
 
-		LottieAnimationView	mchr    = (LottieAnimationView) findViewById(R.id.animlo2t);
+		LottieAnimationView	mchr    = findViewById(R.id.animlo2t);
 
 		mchr.setAnimation("pulb.json");
      	    }
@@ -3785,12 +3785,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
 	       tempString =  tempString + "" +upper[operator] + " " +
 	        		bottomNumber + " = " + tempAnswer;
 
-	        answerViews3[place].setText(tempString);
+	        answerSlots[place].setText(tempString);
 	        answers[place]   = String.valueOf(topNumber);
             hintWords[place]   = ""+topNumber+" " + upper[operator] + " " +
 	        		bottomNumber + " = " + tempAnswer;
 
-	        answerViews3[place].setVisibility(View.VISIBLE);
+	        answerSlots[place].setVisibility(View.VISIBLE);
 	    }
 
 	 void showTimeUpDialog() {
@@ -3805,31 +3805,31 @@ public class ga extends Activity implements RewardedVideoAdListener {
 		 destroyDialog.setCancelable(false);
 
 		 destroyDialog.setContentView(R.layout.plyvi223);
-		 LinearLayout as = (LinearLayout) destroyDialog.findViewById(R.id.mline);
+		 LinearLayout as = destroyDialog.findViewById(R.id.mline);
 		 as.setVisibility(View.VISIBLE);
 		 as.setBackgroundResource(R.drawable.sdialog);
-		LinearLayout hnttit = (LinearLayout)  destroyDialog.findViewById(R.id.lntit);
+		LinearLayout hnttit = destroyDialog.findViewById(R.id.lntit);
 		hnttit.setVisibility(View.VISIBLE);
 		hnttit.setBackgroundResource(R.drawable.prcti);
-		 LinearLayout lin = (LinearLayout)  destroyDialog.findViewById(R.id.bulint);
+		 LinearLayout lin = destroyDialog.findViewById(R.id.bulint);
 		lin.setVisibility(View.VISIBLE);
 
-		TextView tit = (TextView)  destroyDialog.findViewById(R.id.tv_title);
+		TextView tit = destroyDialog.findViewById(R.id.tv_title);
 		tit.setTypeface(typeface);
 		tit.setText(R.string.timeup1);
 
-		TextView mch = (TextView)  destroyDialog.findViewById(R.id.tv_mntext);
+		TextView mch = destroyDialog.findViewById(R.id.tv_mntext);
 		mch.setText(getString(R.string.arp));
 		mch.setTypeface(typeface);
 		mch.setText(getString(R.string.timeup2));
 
-		ImageView img = (ImageView)  destroyDialog.findViewById(R.id.rtivlog);
+		ImageView img = destroyDialog.findViewById(R.id.rtivlog);
 		img.setBackgroundResource(R.drawable.timeup);
 		img.setVisibility(View.VISIBLE);
 
-		Button yes = (Button)  destroyDialog.findViewById(R.id.bu_yes);
+		Button yes = destroyDialog.findViewById(R.id.bu_yes);
 		yes.setTypeface(typeface);
-		Button no = (Button)  destroyDialog.findViewById(R.id.bu_no);
+		Button no = destroyDialog.findViewById(R.id.bu_no);
 	        no.setTypeface(typeface);
 	        no.setText(getString(R.string.no));
 	        yes.setText(getString(R.string.yes));
@@ -3850,7 +3850,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 			        		interstitialAd.show();
 			        	  }
 			        	    adReady = true;
-			        	    adShown2 = true;
+			        	    timeUpAdShown = true;
 			        	    hintImage.setImageResource(R.drawable.vpl2);
 
 			        	  	adRewardPending = true;
@@ -3892,10 +3892,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         String str = getString(R.string.file);
-        // Mode 0 is MODE_PRIVATE. The file name comes from a string resource, so every screen that
+        // The file name comes from a string resource, so every screen that
         // reads these keys must use the same resource.
         this.prefs = getApplicationContext().
-                getSharedPreferences(str, 0);
+                getSharedPreferences(str, MODE_PRIVATE);
 
         this.typeface = Typeface.
                 createFromAsset(
@@ -3987,13 +3987,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.interstitialAd.
                 loadAd(this.interstitialAd.
                         buildLoadAdConfig().withAdListener(adListener).build());
-        this.listView = (ListView) findViewById(R.id.listivew);
+        this.listView = findViewById(R.id.listivew);
         this.listView.setVisibility(View.GONE);
         this.adLayout = findViewById(R.id.adm);
-        // 0 is View.VISIBLE and 8 is View.GONE. This file mixes the literals with the constants.
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
         this.keyboardPanel = findViewById(R.id.primliner);
-        this.keyboardPanel.setVisibility(0);
+        this.keyboardPanel.setVisibility(View.VISIBLE);
         this.extraPanelLayout = findViewById(R.id.ln_windlg);
         this.extraPanelLayout.setVisibility(View.GONE);
         // The empty listener makes the panel clickable, so taps on it are consumed and never reach
@@ -4006,24 +4005,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 }
         );
         this.gridPanel = findViewById(R.id.liner);
-        this.gridPanel.setVisibility(0);
+        this.gridPanel.setVisibility(View.VISIBLE);
         this.gridPanel.setBackgroundResource(R.drawable.back);
         this.buttonRow = findViewById(R.id.mliner);
-        this.buttonRow.setVisibility(0);
+        this.buttonRow.setVisibility(View.VISIBLE);
         this.gameLayout = findViewById(R.id.ln_img);
         this.gameLayout.setVisibility(View.GONE);
         this.bonusPanel = findViewById(R.id.ln_secrt_nums);
         this.bonusPanel.setVisibility(View.GONE);
         this.mainImage = findViewById(R.id.iv_min);
-        this.mainImage.setVisibility(0);
+        this.mainImage.setVisibility(View.VISIBLE);
         this.bonusImage = findViewById(R.id.ivinf);
-        this.bonusImage.setVisibility(0);
+        this.bonusImage.setVisibility(View.VISIBLE);
         this.bonusImage.setImageResource(R.drawable.infic);
         this.minimizeText = findViewById(R.id.tv_min);
         this.minimizeText.setVisibility(View.GONE);
         this.minimizeText.setTypeface(this.typeface);
         this.coinLayout = findViewById(R.id.ln_info);
-        this.coinLayout.setVisibility(0);
+        this.coinLayout.setVisibility(View.VISIBLE);
         this.timerText = findViewById(R.id.tv_counter);
         this.timerText.setTypeface(this.typeface);
         this.timerText.setVisibility(View.GONE);
@@ -4031,7 +4030,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.eyePanel.setVisibility(View.GONE);
         this.infoText = findViewById(R.id.tvinf);
         this.infoText.setTypeface(this.typeface);
-        this.infoText.setVisibility(0);
+        this.infoText.setVisibility(View.VISIBLE);
         this.gridLeft = findViewById(R.id.gridword);
         this.gridLeft.setVisibility(View.GONE);
         this.letterGrid = findViewById(R.id.gridenet);
@@ -4053,40 +4052,40 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.footerRowLayout =
                 findViewById(R.id.ln_spinewheel);
         this.footerRowLayout.setBackgroundResource(R.drawable.shr5);
-        this.footerRowLayout.setVisibility(0);
+        this.footerRowLayout.setVisibility(View.VISIBLE);
         this.backPanel = findViewById(R.id.lvid);
         this.backPanel.setBackgroundResource(R.drawable.shr4);
-        this.backPanel.setVisibility(0);
+        this.backPanel.setVisibility(View.VISIBLE);
         this.hintImage = findViewById(R.id.ivsd);
         this.hintImage.setImageResource(R.drawable.vpl2);
-        this.hintIcon = findViewById(
+        this.respinIcon = findViewById(
                 R.id.iv_respine);
-        this.hintIcon.setImageResource(R.drawable.wheel);
-        this.hintIcon.setVisibility(0);
+        this.respinIcon.setImageResource(R.drawable.wheel);
+        this.respinIcon.setVisibility(View.VISIBLE);
         bgMusic = MediaPlayer.create(this, R.raw.bgsound);
-        this.extraPanel2 = findViewById(R.id.ln_g9mn);
-        this.extraPanel2.setVisibility(View.GONE);
+        this.letterCirclePanel = findViewById(R.id.ln_g9mn);
+        this.letterCirclePanel.setVisibility(View.GONE);
         this.extraPanel = findViewById(R.id.ln_g9cont);
-        this.extraPanel.setVisibility(0);
+        this.extraPanel.setVisibility(View.VISIBLE);
         this.bannerLayout = findViewById(R.id.ln_conter);
         this.bannerLayout.setVisibility(View.GONE);
         this.spinButton = findViewById(R.id.buspine);
         this.spinButton.setBackgroundResource(R.drawable.bugld);
-        this.spinButton.setVisibility(0);
+        this.spinButton.setVisibility(View.VISIBLE);
         this.spinButton.setTypeface(this.typeface);
         this.spinButton.setText(getString(R.string.spinwhel_Bu));
         this.boardPanel = findViewById(R.id.lnwhel);
         this.boardPanel.setVisibility(View.GONE);
         this.spinWheel = findViewById(R.id.spnwhl);
-        this.spinWheel.setVisibility(0);
+        this.spinWheel.setVisibility(View.VISIBLE);
         this.spinWheel.setCustomFont(this);
         this.rewardText = findViewById(R.id.tv_spinr);
-        this.rewardText.setVisibility(0);
+        this.rewardText.setVisibility(View.VISIBLE);
         this.rewardText.setTypeface(this.typeface);
         this.countdownLayout = findViewById(R.id.cnt_dwn);
         this.countdownLayout.setVisibility(View.GONE);
         this.countdownText = findViewById(R.id.tvcntdwn);
-        this.countdownText.setVisibility(0);
+        this.countdownText.setVisibility(View.VISIBLE);
         this.countdownText.setTypeface(this.typeface);
         this.countdownBar = findViewById(R.id.prg_cnt);
         // The countdown bar starts full at 100.
@@ -4129,16 +4128,15 @@ public class ga extends Activity implements RewardedVideoAdListener {
                                 }
                             } else if (!ga.this.adPending) {
                                 ga.this.adPending = true;
-                                // Toast duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(ga.this,
                                         getString(R.string.videowaitload),
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
                             Toast.makeText(ga.this,
                                     getString(R.string.nointernet),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -4163,24 +4161,24 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.checkText.setText(getString(R.string.checktxt));
         this.bottomPanel = findViewById(R.id.ln_minbu);
         this.bottomPanel.setVisibility(View.INVISIBLE);
-        this.hintImage2 = findViewById(R.id.ivhnt);
-        this.hintImage2.setImageResource(R.drawable.hint);
-        this.heartIcon = findViewById(R.id.ivsh345);
-        this.heartIcon.setVisibility(0);
-        this.heartIcon.setImageResource(R.drawable.shr2);
-        this.boardLayout2 = findViewById(R.id.ln_check);
-        this.boardLayout2.setVisibility(0);
-        this.boardLayout2.setBackgroundResource(R.drawable.hntblk);
-        this.boardLayout3 = findViewById(R.id.ln_check2);
-        this.boardLayout3.setVisibility(0);
+        this.hintButtonIcon = findViewById(R.id.ivhnt);
+        this.hintButtonIcon.setImageResource(R.drawable.hint);
+        this.askHelpIcon = findViewById(R.id.ivsh345);
+        this.askHelpIcon.setVisibility(View.VISIBLE);
+        this.askHelpIcon.setImageResource(R.drawable.shr2);
+        this.checkButton = findViewById(R.id.ln_check);
+        this.checkButton.setVisibility(View.VISIBLE);
+        this.checkButton.setBackgroundResource(R.drawable.hntblk);
+        this.checkButtonFrame = findViewById(R.id.ln_check2);
+        this.checkButtonFrame.setVisibility(View.VISIBLE);
         this.hintLayout = findViewById(R.id.ln_hint);
-        this.hintLayout.setVisibility(0);
+        this.hintLayout.setVisibility(View.VISIBLE);
         this.hintLayout.setBackgroundResource(R.drawable.shr3);
-        this.keyboardLayout = findViewById(R.id.ln_shr);
-        this.keyboardLayout.setVisibility(0);
-        this.keyboardLayout.setBackgroundResource(R.drawable.rep);
+        this.askHelpButton = findViewById(R.id.ln_shr);
+        this.askHelpButton.setVisibility(View.VISIBLE);
+        this.askHelpButton.setBackgroundResource(R.drawable.rep);
         this.answersLayout = findViewById(R.id.ln_answords);
-        this.answersLayout.setVisibility(0);
+        this.answersLayout.setVisibility(View.VISIBLE);
         this.extraRowLayout = findViewById(R.id.ln_rib);
         this.extraRowLayout.setVisibility(View.INVISIBLE);
         this.extraRowLayout.setBackgroundResource(R.drawable.mrib);
@@ -4190,27 +4188,27 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.buttonsLayout = findViewById(R.id.f1k);
         this.buttonsLayout.setVisibility(View.GONE);
         this.footerLayout = findViewById(R.id.ln_typewrd);
-        this.footerLayout.setVisibility(0);
+        this.footerLayout.setVisibility(View.VISIBLE);
         this.answerLayout = findViewById(R.id.lnwrd2);
         this.answerLayout.setVisibility(View.INVISIBLE);
-        this.ribbonLayout2 = findViewById(R.id.lnrib2);
-        this.ribbonLayout2.setVisibility(View.INVISIBLE);
+        this.levelBadge = findViewById(R.id.lnrib2);
+        this.levelBadge.setVisibility(View.INVISIBLE);
         this.bottomPanelLayout = findViewById(R.id.lnrib3);
         this.bottomPanelLayout.setVisibility(View.INVISIBLE);
         this.bottomLayout = findViewById(R.id.lnrib4);
-        this.bottomLayout.setVisibility(0);
+        this.bottomLayout.setVisibility(View.VISIBLE);
         this.headerLayout = findViewById(R.id.prmln);
         this.headerLayout.setVisibility(View.INVISIBLE);
         this.headerLayout.setBackgroundResource(R.drawable.info);
-        this.heartIcon2 = findViewById(R.id.ivset);
-        this.heartIcon2.setVisibility(View.GONE);
+        this.settingsIcon = findViewById(R.id.ivset);
+        this.settingsIcon.setVisibility(View.GONE);
         this.answerText.setTypeface(this.typeface);
         this.answerText.setText("");
         this.tileBackground = R.drawable.tvn2;
         this.attempts = R.drawable.cn1;
         this.currentWord = "";
-        this.coinText = findViewById(R.id.tvlev);
-        this.coinText.setTypeface(this.typeface);
+        this.levelLabel = findViewById(R.id.tvlev);
+        this.levelLabel.setTypeface(this.typeface);
 
         // Letter cells, answer slots and rows are looked up by their numbered resource names.
         for (int index = 0; index < this.tileCount; index++) {
@@ -4218,7 +4216,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
             int resId = getResources().getIdentifier(name, "id", getPackageName());
             this.letterViews[index] = findViewById(resId);
             this.letterViews[index].setBackgroundResource(this.tileBackground);
-            this.letterViews[index].setVisibility(8);
+            this.letterViews[index].setVisibility(View.GONE);
             this.letterViews[index].setTypeface(this.typeface);
             this.letterViews[index].setText("");
 
@@ -4231,11 +4229,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
         for (int index = 0; index < this.maxWords; index++) {
             String name = "tva" + index;
             int resId = getResources().getIdentifier(name, "id", getPackageName());
-            this.answerViews3[index] = findViewById(resId);
-            this.answerViews3[index].setBackgroundResource(R.drawable.tvabc);
-            this.answerViews3[index].setVisibility(8);
-            this.answerViews3[index].setTypeface(this.typeface);
-            this.answerViews3[index].setText("");
+            this.answerSlots[index] = findViewById(resId);
+            this.answerSlots[index].setBackgroundResource(R.drawable.tvabc);
+            this.answerSlots[index].setVisibility(View.GONE);
+            this.answerSlots[index].setTypeface(this.typeface);
+            this.answerSlots[index].setText("");
         }
 
         // Exactly three answer rows, ln0..ln2, are expected in the layout.
@@ -4249,7 +4247,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         this.backgroundIcon =
                 findViewById(R.id.iv_adhlp);
-        this.backgroundIcon.setVisibility(0);
+        this.backgroundIcon.setVisibility(View.VISIBLE);
         this.backgroundIcon.setImageResource(
                 R.drawable.addh);
         this.closeImage =
@@ -4258,11 +4256,11 @@ public class ga extends Activity implements RewardedVideoAdListener {
         this.clearImage =
                 findViewById(R.id.ivclr);
         this.clearImage.setImageResource(R.drawable.ers);
-        this.clearImage.setVisibility(0);
+        this.clearImage.setVisibility(View.VISIBLE);
         this.clearImage.setOnClickListener(
                 v -> clearSelection(v)
         );
-        // Once free hints are used up (hintCount >= freeHints + 1), a tap only advances the
+        // Once free hints are used up (hintCount >= initialCount + 1), a tap only advances the
         // reveal, and only while input is enabled.
         hintLayout.setOnClickListener(
                 new View.OnClickListener() {
@@ -4336,7 +4334,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     }
                 }
         );
-        this.keyboardLayout.setOnClickListener(
+        this.askHelpButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4379,8 +4377,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
                                     adTriggered = true;
                                     return;
                                 }
-                                // Free hints remain while hintCount is at most freeHints. For
-                                // example, freeHints 2 allows hint dialogs at hintCount 0, 1 and
+                                // Free hints remain while hintCount is at most initialCount. For
+                                // example, initialCount 2 allows hint dialogs at hintCount 0, 1 and
                                 // 2.
                                 if (ga.this.hintCount < ga.this.initialCount + 1) {
                                     // actionReady works as a 500 ms lock: it is cleared before the
@@ -4433,9 +4431,9 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     }
                 }
         );
-        // Checking needs input enabled and at least requiredLetters entered letters. modeFlags[11]
-        // selects checkAnswer over checkTypedWord, so modeFlags must have at least 12 entries.
-        boardLayout2.setOnClickListener(
+        // Checking needs input enabled and at least requiredChecks entered letters. unlocked[11]
+        // selects checkAnswer over checkTypedWord, so unlocked must have at least 12 entries.
+        checkButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4460,7 +4458,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                     }
                 }
         );
-        this.heartIcon2.setOnClickListener(
+        this.settingsIcon.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -4470,19 +4468,19 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 }
         );
         this.dotText = getString(R.string.dott);
-        // Must run before totalLevels is compared below.
-        loadLevelScores();
+        // Must run before levelSum is compared below.
+        loadLastLevels();
         // A fresh install starts at main level 1 with no current level id (-1).
         this.mainLevel = this.prefs.getInt(getString(R.string.main_level), 1);
         this.currentLevelId = this.prefs.getInt(getString(R.string.cur_level_id), -1);
         // Crash reports carry the main level, game number and language as one custom key.
         this.analytics.setCustomKey(getString(R.string.main_level),
                 "= " + this.mainLevel + "  gam_num=" + this.currentLevelId + " language= " + this.language);
-        this.coinText.setText(getString(R.string.levnm) + "\n" + this.mainLevel);
-        // Reaching totalLevels - 10 ends play with the last-level dialog; for example, totalLevels
-        // 100 stops at level 90. loadLevelScores() is called above, before totalLevels is read
+        this.levelLabel.setText(getString(R.string.levnm) + "\n" + this.mainLevel);
+        // Reaching levelSum - 10 ends play with the last-level dialog; for example, levelSum
+        // 100 stops at level 90. loadLastLevels() is called above, before levelSum is read
         // here.
-        if (this.mainLevel == this.hintUsedCount - 10) {
+        if (this.mainLevel == this.levelSum - 10) {
             this.lastLevel = true;
             showWinDialog(getString(R.string.lstlv));
             this.canExit = true; // showWinDialog shut it and no round reopens it; Next calls finishLevel
@@ -4567,13 +4565,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
             }
         }
         paused=false;
-        // Handles the return from an ad. The reward is granted only if bonusEarned or adReady2 is
-        // set. It is one hint plus 30000 ms of delay when adShown2 is false, or a 60-step
+        // Handles the return from an ad. The reward is granted only if bonusEarned or rewardEarned is
+        // set. It is one hint plus 30000 ms of delay when timeUpAdShown is false, or a 60-step
         // countdown with input re-enabled when adRewardPending is set.
         if (adReady) {
-            if (bonusEarned || adReady2) {
+            if (bonusEarned || rewardEarned) {
                 SoundPlayer.play(9);
-                if (!adShown2) {
+                if (!timeUpAdShown) {
                     hintCount = (prefs.getInt(getString(R.string.help), 0));
                     hintCount++;
                     saveInt(getString(R.string.help), hintCount);
@@ -4599,26 +4597,26 @@ public class ga extends Activity implements RewardedVideoAdListener {
             adReady = false;
             adPending = false;
             bonusEarned = false;
-            adReady2 = false;
-            adShown2 = false;
+            rewardEarned = false;
+            timeUpAdShown = false;
             loadRewardedAd();
             interstitialAd.loadAd();
         }
         rewardedAd.resume(this);
         if (restartPending) {
             // The flag is cleared only after the restart call returns.
-            restartActivity2();
+            restartToWheel();
             restartPending = false;
         }
         if (prefs.getInt(getString(R.string.shrfrhlp), 0) == 1) {
-            m0(getString(R.string.askforhlp));
+            shareForHint(getString(R.string.askforhlp));
             saveInt(getString(R.string.shrfrhlp), 0);
         }
         // lastHintTime is compared in whole seconds, so a share grants a hint only if at least 5 s
         // have passed since lastHintTime. For example, leaving at 100 s and returning at 103 s
         // grants nothing.
-        if (isSaving) {
-            isSaving = false;
+        if (sharePending) {
+            sharePending = false;
 
             if ((System.currentTimeMillis() / 1000) - lastHintTime >= 5) {
                 SoundPlayer.play(3);
@@ -4633,7 +4631,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
             }
         }
         // The count is always reread from preferences so the label matches what was saved. The
-        // label shows the count minus freeHints.
+        // label shows the count minus initialCount.
         hintCount = (prefs.getInt(getString(R.string.help), 0));
         hintText.setText(getString(R.string.hint) + (hintCount - initialCount));
         super.onResume();
@@ -4672,7 +4670,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
     }
 
     /**
-     * Lists labels for games i in [0, numItems) whose saved level is at most bonusSlots[i].
+     * Lists labels for games i in [0, numItems) whose saved level is at most lastLevels[i].
      */
     void showSpinWheel(int numItems) {
         boardPanel.setVisibility(View.VISIBLE);
@@ -4684,7 +4682,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         // saved.
         int remaining = prefs.getInt(getString(R.string.temp_remove), -2);
         for (int i = 0; i < numItems; i++) {
-            if (prefs.getInt(getString(R.string.gam) + i, 0) <= bonusSlots[i]) {
+            if (prefs.getInt(getString(R.string.gam) + i, 0) <= lastLevels[i]) {
                 int resourceId = getResources().getIdentifier(getString(R.string.gam) + i, "string", getPackageName());
                 text1 = getResources().getString(resourceId);
                 // The held-back game is left off the wheel but still gets its entry in
@@ -4724,16 +4722,16 @@ public class ga extends Activity implements RewardedVideoAdListener {
                             levelNameText.setText(selectedItem);
                             // If two games share a label, indexOf returns the first index.
                             int selectedIndex = unlockedItems.indexOf(selectedItem);
-                            currentLevel2 = selectedIndex;
+                            roundId = selectedIndex;
 
 
-                            saveInt(getString(R.string.cur_level_id), currentLevel2);
+                            saveInt(getString(R.string.cur_level_id), roundId);
 
 
 
 
 
-                            analytics.setCustomKey(getString(R.string.main_level), "= " + mainLevel +  "  gam_num=" + currentLevel2 + " language= " + language + "spinner index="+selectedIndex);
+                            analytics.setCustomKey(getString(R.string.main_level), "= " + mainLevel +  "  gam_num=" + roundId + " language= " + language + "spinner index="+selectedIndex);
                             startLevel(selectedIndex);
                             revealBoard();
                         }
@@ -4751,8 +4749,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 // Spins on main levels above 14 that are multiples of 5, such as 15 or 20, require
                 // a connection.
                 if (mainLevel > 14 && mainLevel % 5 == 0) {
-                    boolean online = GameSettings.isOnline(ga.this);
-                    if (online == true) {
+                    if (GameSettings.isOnline(ga.this)) {
                         if (inputEnabled) {
                             SoundPlayer.play(1);
                             // Input is disabled before spinning so repeated taps can't start a
@@ -4969,7 +4966,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         // Unsolved answers are searched first, so a word that is both solved and unsolved counts
         // as a new solve.
-        for (int i = 0; i < answerCount2; i++) {
+        for (int i = 0; i < answerTotal; i++) {
             if (!revealed[i] && userInput.equals(answers[i].toUpperCase())) {
                 matchIndex = i;
                 break;
@@ -4977,7 +4974,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
 
         if (matchIndex == -1) {
-            for (int i = 0; i < answerCount2; i++) {
+            for (int i = 0; i < answerTotal; i++) {
                 if (revealed[i] && userInput.equals(answers[i].toUpperCase())) {
                     matchIndex = i;
                     break;
@@ -4985,12 +4982,12 @@ public class ga extends Activity implements RewardedVideoAdListener {
             }
 
             // Re-typing an already revealed answer plays a distinct sound and blinks that answer's
-            // view. answerViews2 is used when unlocked[10] is set, answerViews3 otherwise.
+            // view. answerLines is used when unlocked[10] is set, answerSlots otherwise.
             if (matchIndex != -1) {
                 SoundPlayer.play(14);
                 shakeAndReset();
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bln);
-                TextView target = unlocked[10] ? answerViews2[matchIndex] : answerViews3[matchIndex];
+                TextView target = unlocked[10] ? answerLines[matchIndex] : answerSlots[matchIndex];
                 target.startAnimation(animation);
             } else {
                 shakeAndReset();
@@ -5026,15 +5023,15 @@ public class ga extends Activity implements RewardedVideoAdListener {
         view.startAnimation(anim);
     }
 
-    void loadLevelScores() {
+    void loadLastLevels() {
         // One entry per level, read from keys last_lvl0 through last_lvl12 with levelCount 13.
-        bonusSlots = new int[levelCount];
+        lastLevels = new int[levelCount];
 
         for (int i = 0; i < levelCount; i++) {
-            bonusSlots[i] = prefs.getInt(getString(R.string.last_lvl) + i, 0);
-            // hintUsedCount accumulates the sum of all entries onto its current value.
-            hintUsedCount = hintUsedCount + bonusSlots[i];
-            Log.e("lastlvl", "lastlvl " + i + " = " + bonusSlots[i] + " last_level_num=" + hintUsedCount);
+            lastLevels[i] = prefs.getInt(getString(R.string.last_lvl) + i, 0);
+            // levelSum accumulates the sum of all entries onto its current value.
+            levelSum = levelSum + lastLevels[i];
+            Log.e("lastlvl", "lastlvl " + i + " = " + lastLevels[i] + " last_level_num=" + levelSum);
 
         }
     }
@@ -5046,8 +5043,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
         extraRowLayout.setVisibility(View.VISIBLE);
 
         Animation rtscal = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_text);
-        ribbonLayout2.startAnimation(rtscal);
-        ribbonLayout2.setVisibility(View.VISIBLE);
+        levelBadge.startAnimation(rtscal);
+        levelBadge.setVisibility(View.VISIBLE);
 
         Animation transformationrtl = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.traright343);
         bottomPanelLayout.startAnimation(transformationrtl);
@@ -5075,7 +5072,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
             extraPanel.startAnimation(trvanim);
             extraPanel.setBackgroundResource(R.drawable.g9_circ);
             extraPanel.setVisibility(View.VISIBLE);
-            extraPanel2.setVisibility(View.VISIBLE);
+            letterCirclePanel.setVisibility(View.VISIBLE);
 
             // Views are staggered by their position among non-empty views. Blank views start 100
             // ms apart; letter tiles start 40 ms apart, so the 12th tile starts at 480 ms.
@@ -5092,7 +5089,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 if (hasText(letterViews[w])) {
 
                     visibleIndex++;
-                    animateViewIn2(letterViews[w], visibleIndex * 40);
+                    animateTileIn(letterViews[w], visibleIndex * 40);
                 }
             }
         }
@@ -5111,46 +5108,46 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 canExit=true;
             }
         }, 1000);
-        analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level) + "=" + mainLevel + "  gam_id=" + currentLevel2 + " language= " + language + "cur_level="+currentLevel);
+        analytics.setCustomKey(getString(R.string.main_level), getString(R.string.main_level) + "=" + mainLevel + "  gam_id=" + roundId + " language= " + language + "cur_level="+currentLevel);
 
     }
 
-    void setupLevel() {
+    void setupWordChunksRound() {
         columnCount = 10;
         groupSize = 5;
         requiredChecks = 2;
         if (!englishMode) {
-            wordList2 = getResources().getStringArray(R.array.g0);
+            roundWords = getResources().getStringArray(R.array.g0);
         } else {
-            wordList2 = getResources().getStringArray(R.array.g0_en);
+            roundWords = getResources().getStringArray(R.array.g0_en);
         }
 
         // The array holds a marker "lv<n>" for each level, then the category label, then up to
         // maxWords answers ended by an empty string. If no marker matches, levelIndex keeps its
         // previous value.
-        for (int i = 0; i < wordList2.length; i++) {
-            if (wordList2[i].equals("lv" + currentLevel)) {
+        for (int i = 0; i < roundWords.length; i++) {
+            if (roundWords[i].equals("lv" + currentLevel)) {
                 levelIndex = i;
                 break;
             }
         }
 
-        infoText.setText(getText(R.string.gaminf0) + wordList2[levelIndex + 1].toUpperCase());
+        infoText.setText(getText(R.string.gaminf0) + roundWords[levelIndex + 1].toUpperCase());
 
         for (int i = 0; i < maxWords; i++) {
-            if (wordList2[levelIndex + i + 2].equals("")) break;
+            if (roundWords[levelIndex + i + 2].equals("")) break;
 
-            answerCount2++;
-            displayAnswers[i] = wordList2[levelIndex + 2 + i];
+            answerTotal++;
+            displayAnswers[i] = roundWords[levelIndex + 2 + i];
 
             answers[i] = displayAnswers[i].toUpperCase();
             splitWordIntoChunks(answers[i], i);
-            answerViews3[i].setText(displayAnswers[i]);
-            answerViews3[i].setVisibility(View.VISIBLE);
+            answerSlots[i].setText(displayAnswers[i]);
+            answerSlots[i].setVisibility(View.VISIBLE);
         }
 
-        for (int i = 0; i < answerCount2; i++) {
-            // Each character other than a space becomes blankChar.
+        for (int i = 0; i < answerTotal; i++) {
+            // Each character other than a space becomes dotText.
             String masked = "";
             for (int c = 0; c < displayAnswers[i].length(); c++) {
                 if (Character.toString(displayAnswers[i].charAt(c)).equals(" ")) {
@@ -5160,7 +5157,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                 }
             }
             maskedWords[i] = masked;
-            answerViews3[i].setText(masked);
+            answerSlots[i].setText(masked);
         }
 
         Collections.shuffle(completedWords);
@@ -5188,10 +5185,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
             }
         }
 
-        // When revealAnswers is set, each slot shows its answer in uppercase in place of the mask.
+        // When GameSettings.showAnswers is set, each slot shows its answer in uppercase in place of the mask.
         if (GameSettings.showAnswers) {
-            for (int x = 0; x < answerCount2; x++) {
-                answerViews3[x].setText(answers[x]);
+            for (int x = 0; x < answerTotal; x++) {
+                answerSlots[x].setText(answers[x]);
             }
         }
     }

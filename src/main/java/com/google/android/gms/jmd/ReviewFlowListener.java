@@ -3,11 +3,11 @@ package com.google.android.gms.jmd;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
-class ga$z implements OnCompleteListener<Void> {
-    final ga this$0;
+class ReviewFlowListener implements OnCompleteListener<Void> {
+    final ga activity;
 
-    ga$z(ga activity) {
-        this.this$0 = activity;
+    ReviewFlowListener(ga activity) {
+        this.activity = activity;
     }
 
     /**
