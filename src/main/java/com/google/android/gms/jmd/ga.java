@@ -76,7 +76,8 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Single screen of the word game: a letter grid, answer slots and hint, share, spin and ad panels.
  * Layout lookup, preferences, ads and the first level are all set up in onCreate. It implements
- * yv1 and registers itself as the listener of the rewarded ad; the e0 callback is left empty here.
+ * RewardedVideoAdListener and registers itself as the listener of the rewarded ad; the
+ * onRewardedVideoAdFailedToLoad callback is left empty here.
  */
 public class ga extends Activity implements RewardedVideoAdListener {
 
