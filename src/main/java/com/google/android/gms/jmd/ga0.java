@@ -5,60 +5,71 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.AbstractIterator;
+import kotlin.io.AccessDeniedException;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+
 /**
- * Lazy walk over the tree under a. Each iterator keeps a stack with one node per directory
+ * Lazy walk over the tree under start. Each iterator keeps a stack with one node per directory
  * currently entered.
  */
-public final class ga0 implements o02<File> {
-    private final File a;
-    private final ha0 b_3;
-    private final ch0<File, Boolean> c;
-    private final ch0<File, hg2> d_3;
-    private final qh0<File, IOException, hg2> e;
-    private final int f;
+public final class ga0 implements Sequence<File> {
+    private final File start;
+    private final FileWalkDirection direction;
+    private final Function1<File, Boolean> filter;
+    private final Function1<File, Unit> onLeave;
+    private final Function2<File, IOException, Unit> onFail;
+    private final int maxDepth;
 
-    public ga0(File start, ha0 direction) {
+    public ga0(File start, FileWalkDirection direction) {
         // Mask 32 sets bit 0x20, so maxDepth becomes Integer.MAX_VALUE. Bit 0x2 is clear, so
         // direction is kept, and the filter and callbacks stay null.
         this(start, direction, null, null, null, 0, 32, null);
-        vv0.f(start, "start");
-        vv0.f(direction, "direction");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(direction, "direction");
     }
 
-    private ga0(File start, ha0 direction,
-                ch0<? super File, Boolean> filter,
-                ch0<? super File, hg2> onEnter,
-                qh0<? super File, ? super IOException, hg2> onFail,
+    private ga0(File start, FileWalkDirection direction,
+                Function1<? super File, Boolean> filter,
+                Function1<? super File, Unit> onLeave,
+                Function2<? super File, ? super IOException, Unit> onFail,
                 int maxDepth) {
-        this.a = start;
-        this.b_3 = direction;
-        this.c = (ch0<File, Boolean>) filter;
-        this.d_3 = (ch0<File, hg2>) onEnter;
-        this.e = (qh0<File, IOException, hg2>) onFail;
-        this.f = maxDepth;
+        this.start = start;
+        this.direction = direction;
+        this.filter = (Function1<File, Boolean>) filter;
+        this.onLeave = (Function1<File, Unit>) onLeave;
+        this.onFail = (Function2<File, IOException, Unit>) onFail;
+        this.maxDepth = maxDepth;
     }
 
     /**
      * Mask bits select defaults: 0x2 forces TOP_DOWN and 0x20 makes depth unlimited.
      * defaultsMarker is not read.
      */
-    ga0(File start, ha0 direction,
-        ch0 filter,
-        ch0 onEnter,
-        qh0 onFail,
-        int maxDepth, int mask, kw defaultsMarker) {
+    ga0(File start, FileWalkDirection direction,
+        Function1 filter,
+        Function1 onLeave,
+        Function2 onFail,
+        int maxDepth, int mask, DefaultConstructorMarker defaultsMarker) {
         this(start,
-                (mask & 2) != 0 ? ha0.TOP_DOWN : direction,
-                filter, onEnter, onFail,
+                (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction,
+                filter, onLeave, onFail,
                 (mask & 0x20) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
 
-    public static final ha0 a(ga0 walk) { return walk.b_3; }
-    public static final int b(ga0 walk) { return walk.f; }
-    public static final ch0 c(ga0 walk) { return walk.c; }
-    public static final qh0 d(ga0 walk) { return walk.e; }
-    public static final ch0 e(ga0 walk) { return walk.d_3; }
-    public static final File f(ga0 walk) { return walk.a; }
+    public static final FileWalkDirection a(ga0 walk) { return walk.direction; }
+    public static final int b(ga0 walk) { return walk.maxDepth; }
+    public static final Function1 c(ga0 walk) { return walk.filter; }
+    public static final Function2 d(ga0 walk) { return walk.onFail; }
+    public static final Function1 e(ga0 walk) { return walk.onLeave; }
+    public static final File f(ga0 walk) { return walk.start; }
 
     /**
      * Each call builds a fresh stack, so separate iterations never share position.
@@ -72,7 +83,7 @@ public final class ga0 implements o02<File> {
         private final File a;
 
         public c(File root) {
-            vv0.f(root, "root");
+            Intrinsics.checkNotNullParameter(root, "root");
             this.a = root;
         }
 
@@ -86,11 +97,11 @@ public final class ga0 implements o02<File> {
     private abstract static class a extends c {
         public a(File rootDir) {
             super(rootDir);
-            vv0.f(rootDir, "rootDir");
+            Intrinsics.checkNotNullParameter(rootDir, "rootDir");
         }
     }
 
-    private final class b extends t<File> {
+    private final class b extends AbstractIterator<File> {
         private final ArrayDeque<ga0.c> o = new ArrayDeque<>();
 
         public b() {
@@ -101,7 +112,7 @@ public final class ga0 implements o02<File> {
                 // A plain file as start is yielded once, without passing through the filter.
                 this.o.push(new b_2(ga0.f(ga0.this)));
             } else {
-                c();
+                done();
             }
         }
 
@@ -109,7 +120,7 @@ public final class ga0 implements o02<File> {
          * Inside b, the names c and a refer to b's own node classes, not ga0.c and ga0.a.
          */
         private final ga0.a f(File file) {
-            ha0 direction = ga0.a(ga0.this);
+            FileWalkDirection direction = ga0.a(ga0.this);
             ga0.a node;
             switch (direction) {
                 case TOP_DOWN:
@@ -119,7 +130,7 @@ public final class ga0 implements o02<File> {
                     node = new b.a(file);
                     break;
                 default:
-                    throw new xc1();
+                    throw new NoWhenBranchMatchedException();
             }
             return node;
         }
@@ -140,7 +151,7 @@ public final class ga0 implements o02<File> {
                 // directory, or the stack already holds maxDepth nodes. With maxDepth 2,
                 // subdirectories of the start are entered, while theirs are returned unentered and
                 // unfiltered.
-                if (vv0.a(file, top.a()) || !file.isDirectory()
+                if (Intrinsics.areEqual(file, top.a()) || !file.isDirectory()
                         || this.o.size() >= ga0.b(ga0.this)) {
                     return file;
                 }
@@ -150,12 +161,12 @@ public final class ga0 implements o02<File> {
         }
 
         @Override
-        protected void b() {
+        protected void computeNext() {
             File file = g();
             if (file != null) {
-                d(file);
+                setNext(file);
             } else {
-                c();
+                done();
             }
         }
 
@@ -167,25 +178,25 @@ public final class ga0 implements o02<File> {
 
             public a(File rootDir) {
                 super(rootDir);
-                vv0.f(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
             public File b() {
-                // Bottom-up order: children first, then the directory, then the d_3 callback.
+                // Bottom-up order: children first, then the directory, then the onLeave callback.
                 if (!e && c == null) {
-                    ch0 filter = ga0.c(ga0.this);
+                    Function1 filter = ga0.c(ga0.this);
                     // A rejected directory yields nothing, neither itself nor its children, and no
                     // callback runs.
-                    if ((filter != null && !((Boolean) filter.invoke(a())).booleanValue() ? 1 : 0) != 0) {
+                    if (filter != null && !((Boolean) filter.invoke(a())).booleanValue()) {
                         return null;
                     }
                     c = a().listFiles();
                     if (c == null) {
-                        qh0 onFail = ga0.d(ga0.this);
+                        Function2 onFail = ga0.d(ga0.this);
                         if (onFail != null) {
-                            onFail.invoke(a(), new m0(
-                                    a(), null, "Cannot list files in a directory", 2, null));
+                            onFail.invoke(a(), new AccessDeniedException(
+                                    a(), null, "Cannot list files in a directory"));
                         }
                         // Records the failure so listFiles is not retried; the directory itself is
                         // still returned afterwards.
@@ -195,10 +206,10 @@ public final class ga0 implements o02<File> {
                 File[] files = c;
                 if (files != null) {
                     int i = d;
-                    vv0.c(files);
+                    Intrinsics.checkNotNull(files);
                     if (i < files.length) {
                         File[] files2 = c;
-                        vv0.c(files2);
+                        Intrinsics.checkNotNull(files2);
                         return files2[d++];
                     }
                 }
@@ -207,9 +218,9 @@ public final class ga0 implements o02<File> {
                     return a();
                 }
                 // Runs once, since g() pops the node on the null returned here.
-                ch0 onEnter = ga0.e(ga0.this);
-                if (onEnter != null) {
-                    onEnter.invoke(a());
+                Function1 onLeave = ga0.e(ga0.this);
+                if (onLeave != null) {
+                    onLeave.invoke(a());
                 }
                 return null;
             }
@@ -222,15 +233,15 @@ public final class ga0 implements o02<File> {
 
             public c(File rootDir) {
                 super(rootDir);
-                vv0.f(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
             public File b() {
-                // Top-down order: the directory first, then its children, then the d_3 callback.
+                // Top-down order: the directory first, then its children, then the onLeave callback.
                 if (!b) {
-                    ch0 filter = ga0.c(ga0.this);
-                    if ((filter != null && !((Boolean) filter.invoke(a())).booleanValue() ? 1 : 0) != 0) {
+                    Function1 filter = ga0.c(ga0.this);
+                    if (filter != null && !((Boolean) filter.invoke(a())).booleanValue()) {
                         return null;
                     }
                     b = true;
@@ -239,43 +250,43 @@ public final class ga0 implements o02<File> {
                 File[] files = c;
                 if (files != null) {
                     int i = d;
-                    vv0.c(files);
+                    Intrinsics.checkNotNull(files);
                     if (i >= files.length) {
-                        ch0 onEnter = ga0.e(ga0.this);
-                        if (onEnter != null) {
-                            onEnter.invoke(a());
+                        Function1 onLeave = ga0.e(ga0.this);
+                        if (onLeave != null) {
+                            onLeave.invoke(a());
                         }
                         return null;
                     }
                 }
-                // An empty or failed listing still runs the d_3 callback; a failed one calls
+                // An empty or failed listing still runs the onLeave callback; a failed one calls
                 // onFail first.
                 if (c == null) {
                     c = a().listFiles();
                     if (c == null) {
-                        qh0 onFail = ga0.d(ga0.this);
+                        Function2 onFail = ga0.d(ga0.this);
                         if (onFail != null) {
-                            onFail.invoke(a(), new m0(
-                                    a(), null, "Cannot list files in a directory", 2, null));
+                            onFail.invoke(a(), new AccessDeniedException(
+                                    a(), null, "Cannot list files in a directory"));
                         }
                     }
                     File[] files2 = c;
                     if (files2 != null) {
-                        vv0.c(files2);
+                        Intrinsics.checkNotNull(files2);
                         if (files2.length != 0) {
                             File[] files3 = c;
-                            vv0.c(files3);
+                            Intrinsics.checkNotNull(files3);
                             return files3[d++];
                         }
                     }
-                    ch0 onEnter = ga0.e(ga0.this);
-                    if (onEnter != null) {
-                        onEnter.invoke(a());
+                    Function1 onLeave = ga0.e(ga0.this);
+                    if (onLeave != null) {
+                        onLeave.invoke(a());
                     }
                     return null;
                 }
                 File[] files2 = c;
-                vv0.c(files2);
+                Intrinsics.checkNotNull(files2);
                 return files2[d++];
             }
         }
@@ -285,7 +296,7 @@ public final class ga0 implements o02<File> {
 
             public b_2(File rootFile) {
                 super(rootFile);
-                vv0.f(rootFile, "rootFile");
+                Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.wordgame;
 
 import com.google.android.gms.jmd.ga0;
-import com.google.android.gms.jmd.ha0;
-import com.google.android.gms.jmd.vv0;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -10,14 +10,14 @@ class la0 extends ka0 {
     /**
      * Returns a ga0 over file with the given direction. b always passes BOTTOM_UP.
      */
-    public static final ga0 a(File file, ha0 direction) {
-        vv0.f(file, "<this>");
-        vv0.f(direction, "direction");
+    public static final ga0 a(File file, FileWalkDirection direction) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         return new ga0(file, direction);
     }
 
     public static final ga0 b(File file) {
-        vv0.f(file, "<this>");
-        return a(file, ha0.BOTTOM_UP);
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        return a(file, FileWalkDirection.BOTTOM_UP);
     }
 }

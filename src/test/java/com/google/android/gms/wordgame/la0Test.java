@@ -3,7 +3,7 @@ package com.google.android.gms.wordgame;
 import static org.junit.Assert.assertEquals;
 
 import com.google.android.gms.jmd.ga0;
-import com.google.android.gms.jmd.ha0;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ public class la0Test {
         d2.mkdirs();
         f.createNewFile();
 
-        assertEquals(Arrays.asList(root, d1, d2, f), walk(la0.a(root, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(root, d1, d2, f), walk(la0.a(root, FileWalkDirection.TOP_DOWN)));
         assertEquals(Arrays.asList(f, d2, d1, root), walk(la0.b(root)));
-        assertEquals(Arrays.asList(f), walk(la0.a(f, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(f), walk(la0.a(f, FileWalkDirection.TOP_DOWN)));
     }
 
     private static List<File> walk(ga0 files) {
