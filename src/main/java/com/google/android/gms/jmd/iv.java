@@ -1,22 +1,25 @@
 package com.google.android.gms.jmd;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class iv {
 
-    private final Map<Class<?>, hv.a<?>> a = new HashMap<>();
+    private final Map<Class<?>, DataRewinder.Factory<?>> a = new HashMap<>();
     /**
-     * This fallback wraps the object unchanged. Its a() throws, so passing it to b() would fail.
+     * This fallback wraps the object unchanged. Its getDataClass() throws, so passing it to register() would fail.
      */
-    private static final hv.a<?> b = new hv.a<Object>() {
+    private static final DataRewinder.Factory<?> b = new DataRewinder.Factory<Object>() {
         @Override
-        public final Class<Object> a() {
+        public final Class<Object> getDataClass() {
             throw new UnsupportedOperationException("Not implemented");
         }
 
         @Override
-        public final hv<Object> b(Object obj) {
+        public final DataRewinder<Object> build(Object obj) {
             return new b(obj);
         }
     };
@@ -25,21 +28,21 @@ public class iv {
      * Keyed by the factory's declared class, so a later factory for the same class replaces the
      * earlier one.
      */
-    public synchronized void b(hv.a<?> factory) {
-        a.put(factory.a(), factory);
+    public synchronized void register(DataRewinder.Factory<?> factory) {
+        a.put(factory.getDataClass(), factory);
     }
 
     /**
      * An exact class match wins first. Next comes a supertype match in HashMap iteration order,
      * which is not registration order. Otherwise the fallback b is used.
      */
-    public synchronized <T> hv<T> a(T obj) {
-        mk1.d(obj);
-        hv.a factory = a.get(obj.getClass());
+    public synchronized <T> DataRewinder<T> build(T obj) {
+        Preconditions.checkNotNull(obj);
+        DataRewinder.Factory factory = a.get(obj.getClass());
         if (factory == null) {
             // Fall back to the first factory registered for a supertype.
-            for (hv.a<?> candidate : a.values()) {
-                if (candidate.a().isAssignableFrom(obj.getClass())) {
+            for (DataRewinder.Factory<?> candidate : a.values()) {
+                if (candidate.getDataClass().isAssignableFrom(obj.getClass())) {
                     factory = candidate;
                     break;
                 }
@@ -48,10 +51,10 @@ public class iv {
         if (factory == null) {
             factory = b;
         }
-        return factory.b(obj);
+        return factory.build(obj);
     }
 
-    private static final class b implements hv<Object> {
+    private static final class b implements DataRewinder<Object> {
 
         private final Object a;
 
@@ -60,12 +63,12 @@ public class iv {
         }
 
         @Override
-        public Object a() {
+        public Object rewindAndGet() {
             return a;
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
         }
     }
 }
