@@ -6,31 +6,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class iu1 extends kt {
+import androidx.cursoradapter.widget.CursorAdapter;
 
-    private LayoutInflater w;
-    private int u;
-    private int v;
+public abstract class iu1 extends CursorAdapter {
+
+    private LayoutInflater inflater;
+    private int dropDownLayout;
+    private int layout;
 
     @Deprecated
     public iu1(Context context, int layoutId, Cursor c, boolean autoRequery) {
         super(context, c, autoRequery);
-        this.v = layoutId;
-        // u and v hold the same layout id, so g() and h() inflate identical views.
-        this.u = layoutId;
-        this.w = (LayoutInflater) context.getSystemService(
+        this.layout = layoutId;
+        // Both fields hold the same layout id, so newView() and newDropDownView() inflate alike.
+        this.dropDownLayout = layoutId;
+        this.inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
         );
     }
 
     @Override
-    public View g(Context context, Cursor c, ViewGroup parent) {
+    public View newView(Context context, Cursor c, ViewGroup parent) {
         // attachToRoot is false, so the caller decides where the view is added.
-        return w.inflate(v, parent, false);
+        return inflater.inflate(layout, parent, false);
     }
 
     @Override
-    public View h(Context context, Cursor c, ViewGroup parent) {
-        return w.inflate(u, parent, false);
+    public View newDropDownView(Context context, Cursor c, ViewGroup parent) {
+        return inflater.inflate(dropDownLayout, parent, false);
     }
 }
