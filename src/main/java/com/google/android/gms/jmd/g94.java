@@ -1,17 +1,21 @@
 package com.google.android.gms.jmd;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class g94 implements v46 {
-    private final d56<vd4> a;
-    private final d56<Executor> b;
+public final class g94 implements Factory {
+    private final Provider<vd4> a;
+    private final Provider<Executor> b;
 
-    private g94(d56<vd4> vdProvider, d56<Executor> executorProvider) {
+    private g94(Provider<vd4> vdProvider, Provider<Executor> executorProvider) {
         this.a = vdProvider;
         this.b = executorProvider;
     }
 
-    public static g94 a(d56<vd4> vdProvider, d56<Executor> executorProvider) {
+    public static g94 a(Provider<vd4> vdProvider, Provider<Executor> executorProvider) {
         return new g94(vdProvider, executorProvider);
     }
 
@@ -20,7 +24,7 @@ public final class g94 implements v46 {
         // Both providers are resolved on every get, so each call builds a new lh4.
         vd4 vd = this.a.get();
         Executor executor = this.b.get();
-        // The message given to a56.b names the null case this provider must not return.
-        return a56.b(new lh4<>(vd, executor), "Cannot return null from a non-@Nullable @Provides method");
+        // The message given to Preconditions.checkNotNull names the null case this provider must not return.
+        return Preconditions.checkNotNull(new lh4<>(vd, executor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

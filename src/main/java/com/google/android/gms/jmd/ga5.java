@@ -1,13 +1,16 @@
 package com.google.android.gms.jmd;
 
-public final class ga5 implements v46 {
-    private final d56<bn5> a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private ga5(d56<bn5> bnProvider) {
+public final class ga5 implements Factory {
+    private final Provider<bn5> a;
+
+    private ga5(Provider<bn5> bnProvider) {
         this.a = bnProvider;
     }
 
-    public static ga5 a(d56<bn5> bnProvider) {
+    public static ga5 a(Provider<bn5> bnProvider) {
         return new ga5(bnProvider);
     }
 

@@ -1,21 +1,24 @@
 package com.google.android.gms.jmd;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 /**
  * Each get() resolves all three providers again, so every call builds a fresh xq4 and never reuses
  * an earlier one.
  */
-public final class ir4 implements v46 {
+public final class ir4 implements Factory {
 
-    private final d56<bn5> a;
-    private final d56<Executor> b;
-    private final d56<it4> c;
+    private final Provider<bn5> a;
+    private final Provider<Executor> b;
+    private final Provider<it4> c;
 
     public ir4(
-            d56<bn5> configProvider,
-            d56<Executor> executorProvider,
-            d56<it4> rendererFactoryProvider
+            Provider<bn5> configProvider,
+            Provider<Executor> executorProvider,
+            Provider<it4> rendererFactoryProvider
     ) {
         this.a = configProvider;
         this.b = executorProvider;

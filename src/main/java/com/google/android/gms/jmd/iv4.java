@@ -1,11 +1,14 @@
 package com.google.android.gms.jmd;
 
-public final class iv4 implements v46 {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private final d56<com.google.android.gms.internal.ads.ol> a;
-    private final d56<el5> b;
+public final class iv4 implements Factory {
 
-    private iv4(d56<com.google.android.gms.internal.ads.ol> primary, d56<el5> secondary) {
+    private final Provider<com.google.android.gms.internal.ads.ol> a;
+    private final Provider<el5> b;
+
+    private iv4(Provider<com.google.android.gms.internal.ads.ol> primary, Provider<el5> secondary) {
         this.a = primary;
         this.b = secondary;
     }
@@ -13,7 +16,7 @@ public final class iv4 implements v46 {
     /**
      * Static factory; the constructor is private.
      */
-    public static iv4 a(d56<com.google.android.gms.internal.ads.ol> primary, d56<el5> secondary) {
+    public static iv4 a(Provider<com.google.android.gms.internal.ads.ol> primary, Provider<el5> secondary) {
         return new iv4(primary, secondary);
     }
 
