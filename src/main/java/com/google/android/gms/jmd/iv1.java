@@ -1,31 +1,35 @@
 package com.google.android.gms.jmd;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class iv1<T> implements q42<T> {
+public final class iv1<T> implements SingleObserver<T> {
 
-    final AtomicReference<r00> m;
-    final q42<? super T> n;
+    final AtomicReference<Disposable> parent;
+    final SingleObserver<? super T> downstream;
 
-    public iv1(AtomicReference<r00> disposable, q42<? super T> downstream) {
-        this.m = disposable;
-        this.n = downstream;
+    public iv1(AtomicReference<Disposable> disposable, SingleObserver<? super T> downstream) {
+        this.parent = disposable;
+        this.downstream = downstream;
     }
 
     @Override
-    public void a(T value) {
-        n.a(value);
+    public void onSuccess(T value) {
+        downstream.onSuccess(value);
     }
 
     @Override
-    public void c(Throwable t) {
-        n.c(t);
+    public void onError(Throwable t) {
+        downstream.onError(t);
     }
 
     @Override
-    public void d(r00 d) {
-        // The upstream handle is stored in the shared reference through v00.h. Values and errors
+    public void onSubscribe(Disposable d) {
+        // The upstream handle is stored in the shared reference through setOnce. Values and errors
         // go straight downstream.
-        v00.h(m, d);
+        DisposableHelper.setOnce(parent, d);
     }
 }
