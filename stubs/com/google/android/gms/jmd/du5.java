@@ -1,12 +1,14 @@
 // Stands in for an immutable set; h() is its list view, made once by p(), a library type that can't be had here.
 package com.google.android.gms.jmd;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.AbstractSet;
 
 public abstract class du5<E> extends AbstractSet<E> {
     private transient wt5<E> a;
 
-    public abstract tu5<E> c();
+    public abstract UnmodifiableIterator<E> c();
 
     /** Whether this is a view on part of a larger collection. */
     abstract boolean i();

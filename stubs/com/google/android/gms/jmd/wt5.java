@@ -1,13 +1,15 @@
 // Stands in for an immutable list, a library type that can't be had here.
 package com.google.android.gms.jmd;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.AbstractList;
 import java.util.NoSuchElementException;
 
 public abstract class wt5<E> extends AbstractList<E> {
     @Override
-    public tu5<E> iterator() {
-        return new tu5<E>() {
+    public UnmodifiableIterator<E> iterator() {
+        return new UnmodifiableIterator<E>() {
             private int i;
 
             @Override

@@ -1,8 +1,10 @@
 package com.google.android.gms.jmd;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.Map;
 
-final class is4 implements bw5 {
+final class is4 implements FutureCallback<Object> {
 
     private final String a;
     private final Map b;
@@ -13,7 +15,7 @@ final class is4 implements bw5 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         // A result that is not an ry3 fails here with ClassCastException.
         ry3 renderer = (ry3) result;
         renderer.t(a, b);
@@ -23,6 +25,6 @@ final class is4 implements bw5 {
      * Failures are dropped without any effect.
      */
     @Override
-    public final void b(Throwable t) {
+    public final void onFailure(Throwable t) {
     }
 }

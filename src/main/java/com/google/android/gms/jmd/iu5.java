@@ -1,16 +1,19 @@
 package com.google.android.gms.jmd;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Iterator;
 import java.util.Map;
 
 final class iu5<K, V> extends du5<Map.Entry<K, V>> {
 
-    private final transient au5<K, V> o;
+    private final transient ImmutableMap<K, V> o;
     final transient Object[] p;
     private final transient int q;
     final transient int r;
 
-    iu5(au5<K, V> map, Object[] entries, int offset, int size) {
+    iu5(ImmutableMap<K, V> map, Object[] entries, int offset, int size) {
         this.o = map;
         this.p = entries;
         this.q = 0;
@@ -18,9 +21,9 @@ final class iu5<K, V> extends du5<Map.Entry<K, V>> {
     }
 
     @Override
-    public final tu5<Map.Entry<K, V>> c() {
+    public final UnmodifiableIterator<Map.Entry<K, V>> c() {
         // Iteration goes through the list view h(), not through the raw array p.
-        return (tu5) h().iterator();
+        return h().iterator();
     }
 
     @Override

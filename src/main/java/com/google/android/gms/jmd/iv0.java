@@ -1,5 +1,7 @@
 package com.google.android.gms.jmd;
 
+import com.google.common.base.Preconditions;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class iv0 {
@@ -13,8 +15,8 @@ public final class iv0 {
     private final long c;
 
     iv0(String typeName, String tag, long id) {
-        pk1.o(typeName, "typeName");
-        pk1.e(!typeName.isEmpty(), "empty type");
+        Preconditions.checkNotNull(typeName, "typeName");
+        Preconditions.checkArgument(!typeName.isEmpty(), "empty type");
         this.a = typeName;
         this.b = tag;
         this.c = id;
@@ -33,7 +35,7 @@ public final class iv0 {
      * instead. For example, com.x.Foo$1 gives Foo$1.
      */
     private static String c(Class<?> type) {
-        String name = pk1.o(type, "type").getSimpleName();
+        String name = Preconditions.checkNotNull(type, "type").getSimpleName();
         if (!name.isEmpty()) {
             return name;
         }
