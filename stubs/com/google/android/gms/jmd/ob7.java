@@ -4,31 +4,33 @@ package com.google.android.gms.jmd;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ob7 implements Parcelable.Creator<ga7> {
     @Override
     public ga7 createFromParcel(Parcel parcel) {
-        int end = yx1.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         gl7 profile = null;
         k67 details = null;
         ry5 extras = null;
         while (parcel.dataPosition() < end) {
-            int header = yx1.s(parcel);
-            switch (yx1.m(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    profile = yx1.e(parcel, header, gl7.CREATOR);
+                    profile = SafeParcelReader.createParcelable(parcel, header, gl7.CREATOR);
                     break;
                 case 2:
-                    details = yx1.e(parcel, header, k67.CREATOR);
+                    details = SafeParcelReader.createParcelable(parcel, header, k67.CREATOR);
                     break;
                 case 3:
-                    extras = yx1.e(parcel, header, ry5.CREATOR);
+                    extras = SafeParcelReader.createParcelable(parcel, header, ry5.CREATOR);
                     break;
                 default:
-                    yx1.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        yx1.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ga7(profile, details, extras);
     }
 

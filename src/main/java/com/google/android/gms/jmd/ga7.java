@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 public final class ga7 implements ay1 {
@@ -13,7 +16,7 @@ public final class ga7 implements ay1 {
     private ry5 o;
 
     public ga7(gl7 profile) {
-        this.m = ok1.j(profile);
+        this.m = Preconditions.checkNotNull(profile);
         List list = this.m.U1();
         this.n = null;
         // The loop does not stop at a match, so the last entry with a non-empty zza() sets n.
@@ -43,10 +46,10 @@ public final class ga7 implements ay1 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 3 are written in this order and must match what the ob7 CREATOR reads back.
-        int header = zx1.a(parcel);
-        zx1.q(parcel, 1, this.m, flags, false);
-        zx1.q(parcel, 2, this.n, flags, false);
-        zx1.q(parcel, 3, this.o, flags, false);
-        zx1.b(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.m, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.n, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.o, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,37 +2,37 @@ package com.google.android.gms.wordgame;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.jmd.yx1;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class la7 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the position where this object's fields end. Reading stops there.
-        int validateObjectHeader = yx1.z(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         long j2 = 0;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = yx1.s(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // Field 1 is an int; fields 2 and 3 are longs. Unknown ids are skipped, and missing
             // fields stay 0.
-            switch (yx1.m(readHeader)) {
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    i = yx1.u(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    j = yx1.v(parcel, readHeader);
+                    j = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 3:
-                    j2 = yx1.v(parcel, readHeader);
+                    j2 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 default:
-                    yx1.y(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Checks that reading ended exactly at the object's end position.
-        yx1.l(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new sj1(i, j, j2);
     }
 
