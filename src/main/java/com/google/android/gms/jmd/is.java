@@ -2,11 +2,13 @@ package com.google.android.gms.jmd;
 
 import android.os.Bundle;
 
-public class is implements f3 {
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-    private final z2 a;
+public class is implements AnalyticsEventLogger {
 
-    public is(z2 analytics) {
+    private final AnalyticsConnector a;
+
+    public is(AnalyticsConnector analytics) {
         this.a = analytics;
     }
 
@@ -14,7 +16,7 @@ public class is implements f3 {
      * Every event is forwarded under the fixed origin "clx".
      */
     @Override
-    public void a(String eventName, Bundle eventParams) {
-        a.u0("clx", eventName, eventParams);
+    public void logEvent(String eventName, Bundle eventParams) {
+        a.logEvent("clx", eventName, eventParams);
     }
 }
