@@ -6,20 +6,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import java.util.List;
 
 public final class iu {
 
     private final Object a = new Object();
-    private final no0 b;
-    private final mo0 c;
+    private final ICustomTabsService b;
+    private final ICustomTabsCallback c;
     private final ComponentName d;
     private final PendingIntent e;
 
     iu(
-            no0 service,
-            mo0 callback,
+            ICustomTabsService service,
+            ICustomTabsCallback callback,
             ComponentName componentName,
             PendingIntent sessionIntent
     ) {
@@ -67,10 +69,10 @@ public final class iu {
         return e;
     }
 
-    public boolean f(Uri uri, Bundle extras, List<Bundle> urls) {
+    public boolean mayLaunchUrl(Uri uri, Bundle extras, List<Bundle> urls) {
         Bundle sessionExtras = b(extras);
         try {
-            return b.H4(c, uri, sessionExtras, urls);
+            return b.mayLaunchUrl(c, uri, sessionExtras, urls);
         } catch (RemoteException e) {
             return false;
         }
