@@ -22,9 +22,7 @@ public final class g94 implements Factory {
     @Override
     public final Object get() {
         // Both providers are resolved on every get, so each call builds a new lh4.
-        vd4 vd = this.a.get();
-        Executor executor = this.b.get();
         // The message given to Preconditions.checkNotNull names the null case this provider must not return.
-        return Preconditions.checkNotNull(new lh4<>(vd, executor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new lh4<>(this.a.get(), this.b.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,6 @@ public final class ga5 implements Factory {
      */
     @Override
     public final Object get() {
-        bn5 bn = this.a.get();
-        return new ha5(bn);
+        return new ha5(this.a.get());
     }
 }

@@ -17,12 +17,12 @@ public final class ga7 implements ay1 {
 
     public ga7(gl7 profile) {
         this.m = Preconditions.checkNotNull(profile);
-        List list = this.m.U1();
+        List<jd7> list = this.m.U1();
         this.n = null;
         // The loop does not stop at a match, so the last entry with a non-empty zza() sets n.
         for (int i = 0; i < list.size(); i++) {
-            if (!TextUtils.isEmpty(((jd7) list.get(i)).zza())) {
-                this.n = new k67(((jd7) list.get(i)).l0(), ((jd7) list.get(i)).zza(), profile.Y1());
+            if (!TextUtils.isEmpty(list.get(i).zza())) {
+                this.n = new k67(list.get(i).l0(), list.get(i).zza(), profile.Y1());
             }
         }
         // No entry had a non-empty zza(), so n is built from Y1() alone.

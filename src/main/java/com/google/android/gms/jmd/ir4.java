@@ -27,9 +27,6 @@ public final class ir4 implements Factory {
 
     @Override
     public Object get() {
-        bn5 config = a.get();
-        Executor executor = b.get();
-        it4 rendererFactory = c.get();
-        return new xq4(config, executor, rendererFactory);
+        return new xq4(a.get(), b.get(), c.get());
     }
 }

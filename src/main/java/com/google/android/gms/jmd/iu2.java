@@ -24,7 +24,7 @@ final class iu2 extends au2 {
             String key = String.valueOf(a());
             return bundle.getFloat(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag."));
         }
-        return (Float) m();
+        return m();
     }
 
     @Override

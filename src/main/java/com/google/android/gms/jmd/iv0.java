@@ -52,14 +52,12 @@ public final class iv0 {
     }
 
     public String f() {
-        String name = a;
-        long tokenId = c;
         // The 22 extra characters cover up to 20 characters for a signed long plus the two angle
         // brackets.
-        StringBuilder sb = new StringBuilder(name.length() + 22);
-        sb.append(name);
+        StringBuilder sb = new StringBuilder(a.length() + 22);
+        sb.append(a);
         sb.append("<");
-        sb.append(tokenId);
+        sb.append(c);
         sb.append(">");
         return sb.toString();
     }

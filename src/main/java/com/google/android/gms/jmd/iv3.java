@@ -13,7 +13,6 @@ final class iv3 implements Runnable {
     @Override
     public final void run() {
         // Visibility is sent as the string "true" or "false".
-        String value = String.valueOf(m);
-        n.u("windowVisibilityChanged", "isVisible", value);
+        n.u("windowVisibilityChanged", "isVisible", String.valueOf(m));
     }
 }

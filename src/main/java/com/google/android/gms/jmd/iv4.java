@@ -22,10 +22,6 @@ public final class iv4 implements Factory {
 
     @Override
     public final Object get() {
-        com.google.android.gms.internal.ads.ol primaryRequest =
-                a.get();
-        el5 secondaryRequest =
-                b.get();
-        return new com.google.android.gms.internal.ads.x3(primaryRequest, secondaryRequest);
+        return new com.google.android.gms.internal.ads.x3(a.get(), b.get());
     }
 }
