@@ -2,7 +2,7 @@ package com.google.android.gms.wordgame;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.gms.jmd.ga0;
+import com.google.android.gms.jmd.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class la0Test {
         assertEquals(Arrays.asList(f), walk(la0.a(f, FileWalkDirection.TOP_DOWN)));
     }
 
-    private static List<File> walk(ga0 files) {
+    private static List<File> walk(FileTreeWalk files) {
         List<File> out = new ArrayList<>();
         files.iterator().forEachRemaining(out::add);
         return out;

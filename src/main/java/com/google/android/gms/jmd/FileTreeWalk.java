@@ -20,7 +20,7 @@ import kotlin.sequences.Sequence;
  * Lazy walk over the tree under start. Each iterator keeps a stack with one node per directory
  * currently entered.
  */
-public final class ga0 implements Sequence<File> {
+public final class FileTreeWalk implements Sequence<File> {
     private final File start;
     private final FileWalkDirection direction;
     private final Function1<File, Boolean> filter;
@@ -28,7 +28,7 @@ public final class ga0 implements Sequence<File> {
     private final Function2<File, IOException, Unit> onFail;
     private final int maxDepth;
 
-    public ga0(File start, FileWalkDirection direction) {
+    public FileTreeWalk(File start, FileWalkDirection direction) {
         // Mask 32 sets bit 0x20, so maxDepth becomes Integer.MAX_VALUE. Bit 0x2 is clear, so
         // direction is kept, and the filter and callbacks stay null.
         this(start, direction, null, null, null, 0, 32, null);
@@ -36,7 +36,7 @@ public final class ga0 implements Sequence<File> {
         Intrinsics.checkNotNullParameter(direction, "direction");
     }
 
-    private ga0(File start, FileWalkDirection direction,
+    private FileTreeWalk(File start, FileWalkDirection direction,
                 Function1<? super File, Boolean> filter,
                 Function1<? super File, Unit> onLeave,
                 Function2<? super File, ? super IOException, Unit> onFail,
@@ -53,7 +53,7 @@ public final class ga0 implements Sequence<File> {
      * Mask bits select defaults: 0x2 forces TOP_DOWN and 0x20 makes depth unlimited.
      * defaultsMarker is not read.
      */
-    ga0(File start, FileWalkDirection direction,
+    FileTreeWalk(File start, FileWalkDirection direction,
         Function1 filter,
         Function1 onLeave,
         Function2 onFail,
@@ -64,12 +64,12 @@ public final class ga0 implements Sequence<File> {
                 (mask & 0x20) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
 
-    public static final FileWalkDirection a(ga0 walk) { return walk.direction; }
-    public static final int b(ga0 walk) { return walk.maxDepth; }
-    public static final Function1 c(ga0 walk) { return walk.filter; }
-    public static final Function2 d(ga0 walk) { return walk.onFail; }
-    public static final Function1 e(ga0 walk) { return walk.onLeave; }
-    public static final File f(ga0 walk) { return walk.start; }
+    public static final FileWalkDirection a(FileTreeWalk walk) { return walk.direction; }
+    public static final int b(FileTreeWalk walk) { return walk.maxDepth; }
+    public static final Function1 c(FileTreeWalk walk) { return walk.filter; }
+    public static final Function2 d(FileTreeWalk walk) { return walk.onFail; }
+    public static final Function1 e(FileTreeWalk walk) { return walk.onLeave; }
+    public static final File f(FileTreeWalk walk) { return walk.start; }
 
     /**
      * Each call builds a fresh stack, so separate iterations never share position.
@@ -102,26 +102,26 @@ public final class ga0 implements Sequence<File> {
     }
 
     private final class b extends AbstractIterator<File> {
-        private final ArrayDeque<ga0.c> o = new ArrayDeque<>();
+        private final ArrayDeque<FileTreeWalk.c> o = new ArrayDeque<>();
 
         public b() {
             // A start that is neither directory nor file gets no node, so nothing is ever yielded.
-            if (ga0.f(ga0.this).isDirectory()) {
-                this.o.push(f(ga0.f(ga0.this)));
-            } else if (ga0.f(ga0.this).isFile()) {
+            if (FileTreeWalk.f(FileTreeWalk.this).isDirectory()) {
+                this.o.push(f(FileTreeWalk.f(FileTreeWalk.this)));
+            } else if (FileTreeWalk.f(FileTreeWalk.this).isFile()) {
                 // A plain file as start is yielded once, without passing through the filter.
-                this.o.push(new b_2(ga0.f(ga0.this)));
+                this.o.push(new b_2(FileTreeWalk.f(FileTreeWalk.this)));
             } else {
                 done();
             }
         }
 
         /**
-         * Inside b, the names c and a refer to b's own node classes, not ga0.c and ga0.a.
+         * Inside b, the names c and a refer to b's own node classes, not FileTreeWalk.c and FileTreeWalk.a.
          */
-        private final ga0.a f(File file) {
-            FileWalkDirection direction = ga0.a(ga0.this);
-            ga0.a node;
+        private final FileTreeWalk.a f(File file) {
+            FileWalkDirection direction = FileTreeWalk.a(FileTreeWalk.this);
+            FileTreeWalk.a node;
             switch (direction) {
                 case TOP_DOWN:
                     node = new c(file);
@@ -137,7 +137,7 @@ public final class ga0 implements Sequence<File> {
 
         private final File g() {
             while (true) {
-                ga0.c top = this.o.peek();
+                FileTreeWalk.c top = this.o.peek();
                 if (top == null) {
                     return null;
                 }
@@ -152,7 +152,7 @@ public final class ga0 implements Sequence<File> {
                 // subdirectories of the start are entered, while theirs are returned unentered and
                 // unfiltered.
                 if (Intrinsics.areEqual(file, top.a()) || !file.isDirectory()
-                        || this.o.size() >= ga0.b(ga0.this)) {
+                        || this.o.size() >= FileTreeWalk.b(FileTreeWalk.this)) {
                     return file;
                 }
                 // On its next call the new node yields or skips the subdirectory itself.
@@ -170,7 +170,7 @@ public final class ga0 implements Sequence<File> {
             }
         }
 
-        private final class a extends ga0.a {
+        private final class a extends FileTreeWalk.a {
             private boolean b;
             private File[] c;
             private int d;
@@ -185,7 +185,7 @@ public final class ga0 implements Sequence<File> {
             public File b() {
                 // Bottom-up order: children first, then the directory, then the onLeave callback.
                 if (!e && c == null) {
-                    Function1 filter = ga0.c(ga0.this);
+                    Function1 filter = FileTreeWalk.c(FileTreeWalk.this);
                     // A rejected directory yields nothing, neither itself nor its children, and no
                     // callback runs.
                     if (filter != null && !((Boolean) filter.invoke(a())).booleanValue()) {
@@ -193,7 +193,7 @@ public final class ga0 implements Sequence<File> {
                     }
                     c = a().listFiles();
                     if (c == null) {
-                        Function2 onFail = ga0.d(ga0.this);
+                        Function2 onFail = FileTreeWalk.d(FileTreeWalk.this);
                         if (onFail != null) {
                             onFail.invoke(a(), new AccessDeniedException(
                                     a(), null, "Cannot list files in a directory"));
@@ -218,7 +218,7 @@ public final class ga0 implements Sequence<File> {
                     return a();
                 }
                 // Runs once, since g() pops the node on the null returned here.
-                Function1 onLeave = ga0.e(ga0.this);
+                Function1 onLeave = FileTreeWalk.e(FileTreeWalk.this);
                 if (onLeave != null) {
                     onLeave.invoke(a());
                 }
@@ -226,7 +226,7 @@ public final class ga0 implements Sequence<File> {
             }
         }
 
-        private final class c extends ga0.a {
+        private final class c extends FileTreeWalk.a {
             private boolean b;
             private File[] c;
             private int d;
@@ -240,7 +240,7 @@ public final class ga0 implements Sequence<File> {
             public File b() {
                 // Top-down order: the directory first, then its children, then the onLeave callback.
                 if (!b) {
-                    Function1 filter = ga0.c(ga0.this);
+                    Function1 filter = FileTreeWalk.c(FileTreeWalk.this);
                     if (filter != null && !((Boolean) filter.invoke(a())).booleanValue()) {
                         return null;
                     }
@@ -252,7 +252,7 @@ public final class ga0 implements Sequence<File> {
                     int i = d;
                     Intrinsics.checkNotNull(files);
                     if (i >= files.length) {
-                        Function1 onLeave = ga0.e(ga0.this);
+                        Function1 onLeave = FileTreeWalk.e(FileTreeWalk.this);
                         if (onLeave != null) {
                             onLeave.invoke(a());
                         }
@@ -264,7 +264,7 @@ public final class ga0 implements Sequence<File> {
                 if (c == null) {
                     c = a().listFiles();
                     if (c == null) {
-                        Function2 onFail = ga0.d(ga0.this);
+                        Function2 onFail = FileTreeWalk.d(FileTreeWalk.this);
                         if (onFail != null) {
                             onFail.invoke(a(), new AccessDeniedException(
                                     a(), null, "Cannot list files in a directory"));
@@ -279,7 +279,7 @@ public final class ga0 implements Sequence<File> {
                             return files3[d++];
                         }
                     }
-                    Function1 onLeave = ga0.e(ga0.this);
+                    Function1 onLeave = FileTreeWalk.e(FileTreeWalk.this);
                     if (onLeave != null) {
                         onLeave.invoke(a());
                     }
@@ -291,7 +291,7 @@ public final class ga0 implements Sequence<File> {
             }
         }
 
-        private final class b_2 extends ga0.c {
+        private final class b_2 extends FileTreeWalk.c {
             private boolean b;
 
             public b_2(File rootFile) {
