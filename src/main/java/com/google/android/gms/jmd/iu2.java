@@ -17,12 +17,10 @@ final class iu2 extends au2 {
 
     @Override
     public final Object h(Bundle bundle) {
-        String prefix = String.valueOf(a());
         // Bundle keys carry the "com.google.android.gms.ads.flag." prefix, so key "x" is looked up
         // as "com.google.android.gms.ads.flag.x". A missing key yields the default m().
-        if (bundle.containsKey(prefix.length() != 0 ? "com.google.android.gms.ads.flag.".concat(prefix) : new String("com.google.android.gms.ads.flag."))) {
-            String key = String.valueOf(a());
-            return bundle.getFloat(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag."));
+        if (bundle.containsKey("com.google.android.gms.ads.flag." + a())) {
+            return bundle.getFloat("com.google.android.gms.ads.flag." + a());
         }
         return m();
     }
