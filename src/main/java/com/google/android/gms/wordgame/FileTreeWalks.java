@@ -1,23 +1,23 @@
 package com.google.android.gms.wordgame;
 
-import com.google.android.gms.jmd.ga0;
-import com.google.android.gms.jmd.ha0;
-import com.google.android.gms.jmd.vv0;
+import com.google.android.gms.jmd.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 class FileTreeWalks extends ka0 {
     /**
-     * Returns a ga0 over file with the given direction. walkBottomUp always passes BOTTOM_UP.
+     * Returns a FileTreeWalk over file with the given direction. walkBottomUp always passes BOTTOM_UP.
      */
-    public static final ga0 walk(File file, ha0 direction) {
-        vv0.f(file, "<this>");
-        vv0.f(direction, "direction");
-        return new ga0(file, direction);
+    public static final FileTreeWalk walk(File file, FileWalkDirection direction) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        return new FileTreeWalk(file, direction);
     }
 
-    public static final ga0 walkBottomUp(File file) {
-        vv0.f(file, "<this>");
-        return walk(file, ha0.BOTTOM_UP);
+    public static final FileTreeWalk walkBottomUp(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        return walk(file, FileWalkDirection.BOTTOM_UP);
     }
 }

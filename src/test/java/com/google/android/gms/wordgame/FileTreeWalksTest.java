@@ -2,8 +2,8 @@ package com.google.android.gms.wordgame;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.gms.jmd.ga0;
-import com.google.android.gms.jmd.ha0;
+import com.google.android.gms.jmd.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ public class FileTreeWalksTest {
         d2.mkdirs();
         f.createNewFile();
 
-        assertEquals(Arrays.asList(root, d1, d2, f), walk(FileTreeWalks.walk(root, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(root, d1, d2, f), walk(FileTreeWalks.walk(root, FileWalkDirection.TOP_DOWN)));
         assertEquals(Arrays.asList(f, d2, d1, root), walk(FileTreeWalks.walkBottomUp(root)));
-        assertEquals(Arrays.asList(f), walk(FileTreeWalks.walk(f, ha0.TOP_DOWN)));
+        assertEquals(Arrays.asList(f), walk(FileTreeWalks.walk(f, FileWalkDirection.TOP_DOWN)));
     }
 
-    private static List<File> walk(ga0 files) {
+    private static List<File> walk(FileTreeWalk files) {
         List<File> out = new ArrayList<>();
         files.iterator().forEachRemaining(out::add);
         return out;
