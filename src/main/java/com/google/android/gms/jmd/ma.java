@@ -210,7 +210,7 @@ public class ma extends Activity {
                 // Errors from startActivity, such as no app able to open the link, are printed and
                 // the dialog stays open.
                 try {
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_2)));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ma.this.getString(R.string.social_2)));
                     ma.this.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -223,7 +223,7 @@ public class ma extends Activity {
             public void onClick(View view) {
                 SoundPlayer.play(1);
                 try {
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_3)));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ma.this.getString(R.string.social_3)));
                     ma.this.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -236,7 +236,7 @@ public class ma extends Activity {
             public void onClick(View view) {
                 SoundPlayer.play(1);
                 try {
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ma.this.getString(R.string.social_4)));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ma.this.getString(R.string.social_4)));
                     ma.this.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -250,11 +250,11 @@ public class ma extends Activity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SoundPlayer.play(1);
-                final Intent intent = new Intent("android.intent.action.SEND");
+                final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", ma.this.getResources().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_SUBJECT, ma.this.getResources().getString(R.string.app_name));
                 // Shared text is share_intent, two spaces, then shareUrl.
-                intent.putExtra("android.intent.extra.TEXT", ma.this.getResources().getString(R.string.share_intent) + "  " + ma.this.shareUrl);
+                intent.putExtra(Intent.EXTRA_TEXT, ma.this.getResources().getString(R.string.share_intent) + "  " + ma.this.shareUrl);
                 ma.this.startActivity(Intent.createChooser(intent, ma.this.getResources().getString(R.string.app_name)));
                 dialog.dismiss();
             }
@@ -1150,7 +1150,7 @@ public class ma extends Activity {
                     public void onClick(final DialogInterface dialogInterface, final int which) {
                         SoundPlayer.play(1);
                         try {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storyUrl));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storyUrl));
                             startActivity(intent);
                             ma.this.overridePendingTransition(R.anim.fadin, R.anim.fadout);
                         } catch (Exception ex) {
