@@ -1985,7 +1985,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
 
         // The grid size follows the letter count: 18 letters use 20 tiles. More than 25 letters
         // gives 0, and the fill is skipped.
-        int limit2 = completedWords.size() <= 15 ? 15 :
+        int fillLimit = completedWords.size() <= 15 ? 15 :
                 completedWords.size() <= 20 ? 20 :
                         completedWords.size() <= 25 ? 25 : 0;
 
@@ -1993,7 +1993,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
         int fillIndex = 0;
         // Only tiles where hasText is false are filled. tileIndex never wraps, so such tiles must
         // not outnumber completedWords.
-        while (fillIndex < limit2) {
+        while (fillIndex < fillLimit) {
             if (!hasText(letterViews[fillIndex])) {
                 letterViews[fillIndex].setText(completedWords.get(tileIndex));
                 tileIndex++;
@@ -2042,13 +2042,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
             roundWords = getResources().getStringArray(dolabalm3rifa.breakgames.com.R.array.g10_en);
         }
 
-        int idx2 = 0;
-        while (idx2 < roundWords.length) {
-            if (roundWords[idx2].equals("lv" + currentLevel)) {
-                levelIndex = idx2;
+        int index = 0;
+        while (index < roundWords.length) {
+            if (roundWords[index].equals("lv" + currentLevel)) {
+                levelIndex = index;
                 break;
             }
-            idx2++;
+            index++;
         }
 
         int v = 0;
@@ -2390,40 +2390,40 @@ public class ga extends Activity implements RewardedVideoAdListener {
             t++;
         }
 
-        int spotCount1 = tileCount / 2;
-        int spotCount2 = tileCount / 2;
-        int[] spots1 = new int[spotCount1];
-        int[] spots2 = new int[spotCount2];
+        int lowerCount = tileCount / 2;
+        int upperCount = tileCount / 2;
+        int[] lowerSpots = new int[lowerCount];
+        int[] upperSpots = new int[upperCount];
 
-        // spots1 holds indices below half and spots2 those above it, so the two sets never share a
-        // tile. For tileCount = 15, spots1 is 0 to 6 and spots2 is 8 to 14.
+        // lowerSpots holds indices below half and upperSpots those above it, so the two sets never
+        // share a tile. For tileCount = 15, lowerSpots is 0 to 6 and upperSpots is 8 to 14.
         int half = tileCount / 2;
         int c = 0;
-        int i2 = 0;
-        while (i2 < tileCount) {
-            if (i2 < half && i2 < spots1.length) {
-                spots1[i2] = i2;
+        int tile = 0;
+        while (tile < tileCount) {
+            if (tile < half && tile < lowerSpots.length) {
+                lowerSpots[tile] = tile;
             }
-            if (i2 > half && c < spots2.length) {
+            if (tile > half && c < upperSpots.length) {
                 c++;
-                spots2[c - 1] = i2;
+                upperSpots[c - 1] = tile;
             }
-            i2++;
+            tile++;
         }
 
-        shuffleArray(spots1);
-        shuffleArray(spots2);
+        shuffleArray(lowerSpots);
+        shuffleArray(upperSpots);
 
         String blanks = dotText + dotText;
 
         int r = 0;
         while (r < answerTotal) {
-            // Copying the emoji from spots1[r] to spots2[r] makes a matching pair, and the answer
-            // is that emoji written twice. This needs answerTotal no larger than half: at most 6
-            // against at least 7.
-            letterViews[spots2[r]].setText(letterViews[spots1[r]].getText());
-            answers[r] = letterViews[spots1[r]].getText().toString() + letterViews[spots1[r]].getText().toString();
-            pairTiles[r] = spots1[r];
+            // Copying the emoji from lowerSpots[r] to upperSpots[r] makes a matching pair, and the
+            // answer is that emoji written twice. This needs answerTotal no larger than half: at
+            // most 6 against at least 7.
+            letterViews[upperSpots[r]].setText(letterViews[lowerSpots[r]].getText());
+            answers[r] = letterViews[lowerSpots[r]].getText().toString() + letterViews[lowerSpots[r]].getText().toString();
+            pairTiles[r] = lowerSpots[r];
             answerSlots[r].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dolabalm3rifa.breakgames.com.R.dimen._16ssp));
             answerSlots[r].setText(blanks);
             answerSlots[r].setVisibility(View.VISIBLE);
@@ -2431,10 +2431,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
         }
 
         if (GameSettings.showAnswers) {
-            int i4 = 0;
-            while (i4 < answerTotal) {
-                answerSlots[i4].setText(answers[i4]);
-                i4++;
+            int i = 0;
+            while (i < answerTotal) {
+                answerSlots[i].setText(answers[i]);
+                i++;
             }
         }
 
@@ -4280,10 +4280,10 @@ public class ga extends Activity implements RewardedVideoAdListener {
                         // While the rate flag rtdone is 0 and from level 7 on, about one tap in
                         // four (nextInt(4) == 1) shows the rate prompt instead of the hint dialog
                         // and sets isBusy.
-                        int r2 = ga.this.random.
+                        int roll = ga.this.random.
                                 nextInt(4);
                         if (donePref == 0 &&
-                                r2 == 1 &&
+                                roll == 1 &&
                                 ga.this.mainLevel >= 7) {
                             HintDialog.showRatePrompt(ga.this,
                                     true);
@@ -4318,13 +4318,13 @@ public class ga extends Activity implements RewardedVideoAdListener {
                         int donePref = ga.this.prefs.getInt(getString(
                                 R.string.rtdone), 0);
 
-                        int r3 = ga.this.random.
+                        int roll = ga.this.random.
                                 nextInt(2);
                         // From level 5 on, with rtdone still 0, half of the taps (nextInt(2) == 0)
                         // show the rate prompt and set isBusy instead of opening the main menu.
                         if (ga.this.mainLevel >= 5 &&
                                 donePref == 0 &&
-                                r3 == 0) {
+                                roll == 0) {
                             HintDialog.showRatePrompt(
                                     ga.this,
                                     true);
@@ -4364,8 +4364,8 @@ public class ga extends Activity implements RewardedVideoAdListener {
                         SoundPlayer.play(1);
                         if (!ga.this.helpVisible) {
 
-                            int r5 = ga.this.random.nextInt(2);
-                            if (r5 == 0) {
+                            int roll = ga.this.random.nextInt(2);
+                            if (roll == 0) {
                                 if (interstitialAd.isAdLoaded()) {
                                     interstitialAd.show();
                                     adTriggered = true;
@@ -4401,7 +4401,7 @@ public class ga extends Activity implements RewardedVideoAdListener {
                                 }
                                 showRespinDialog();
                                 return;
-                            } else if (r5 == 1 && adManager.isLoaded()) {
+                            } else if (roll == 1 && adManager.isLoaded()) {
                                 adManager.show();
                                 adTriggered = true;
                                 return;
@@ -4678,25 +4678,25 @@ public class ga extends Activity implements RewardedVideoAdListener {
         rewardText.setText(getString(R.string.spinwhel));
         ArrayList<String> spinnerItems = new ArrayList<String>();
         ArrayList<String> unlockedItems = new ArrayList<String>();
-        String text1 = "";
+        String roundName = "";
         // A default of -2 matches no index, so nothing is held back when temp_remove was never
         // saved.
         int remaining = prefs.getInt(getString(R.string.temp_remove), -2);
         for (int i = 0; i < numItems; i++) {
             if (prefs.getInt(getString(R.string.gam) + i, 0) <= lastLevels[i]) {
                 int resourceId = getResources().getIdentifier(getString(R.string.gam) + i, "string", getPackageName());
-                text1 = getResources().getString(resourceId);
+                roundName = getResources().getString(resourceId);
                 // The held-back game is left off the wheel but still gets its entry in
                 // unlockedItems.
                 if (i != remaining) {
-                    spinnerItems.add(text1);
+                    spinnerItems.add(roundName);
                 }
             } else {
-                text1 = "";
+                roundName = "";
             }
             // unlockedItems gets exactly one entry per index (empty when finished), so indexOf on
             // a label gives back its game index.
-            unlockedItems.add(text1);
+            unlockedItems.add(roundName);
         }
         spinWheel.setItems(spinnerItems);
 
@@ -4856,105 +4856,105 @@ public class ga extends Activity implements RewardedVideoAdListener {
             String secondChunk = text.substring(2, 4);
             completedWords.add(secondChunk);
             clickedCount++;
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
 
         } else if (text.length() == 7) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 7);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 7);
+            completedWords.add(thirdChunk);
             clickedCount++;
         } else if (text.length() == 8) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
-            String s4 = text.substring(6, 8);
-            completedWords.add(s4);
+            String fourthChunk = text.substring(6, 8);
+            completedWords.add(fourthChunk);
             clickedCount++;
         } else if (text.length() == 9) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
-            String s4 = text.substring(6, 9);
-            completedWords.add(s4);
+            String fourthChunk = text.substring(6, 9);
+            completedWords.add(fourthChunk);
             clickedCount++;
         } else if (text.length() == 10) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
-            String s4 = text.substring(6, 8);
-            completedWords.add(s4);
+            String fourthChunk = text.substring(6, 8);
+            completedWords.add(fourthChunk);
             clickedCount++;
-            String s5 = text.substring(8, 10);
-            completedWords.add(s5);
+            String fifthChunk = text.substring(8, 10);
+            completedWords.add(fifthChunk);
             clickedCount++;
         } else if (text.length() == 11) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
-            String s4 = text.substring(6, 8);
-            completedWords.add(s4);
+            String fourthChunk = text.substring(6, 8);
+            completedWords.add(fourthChunk);
             clickedCount++;
-            String s5 = text.substring(8, 11);
-            completedWords.add(s5);
+            String fifthChunk = text.substring(8, 11);
+            completedWords.add(fifthChunk);
             clickedCount++;
         } else if (text.length() == 12) {
-            String s = text.substring(0, 2);
-            completedWords.add(s);
+            String firstChunk = text.substring(0, 2);
+            completedWords.add(firstChunk);
             clickedCount++;
 
-            String s2 = text.substring(2, 4);
-            completedWords.add(s2);
+            String secondChunk = text.substring(2, 4);
+            completedWords.add(secondChunk);
             clickedCount++;
 
-            String s3 = text.substring(4, 6);
-            completedWords.add(s3);
+            String thirdChunk = text.substring(4, 6);
+            completedWords.add(thirdChunk);
             clickedCount++;
-            String s4 = text.substring(6, 9);
-            completedWords.add(s4);
+            String fourthChunk = text.substring(6, 9);
+            completedWords.add(fourthChunk);
             clickedCount++;
-            String s5 = text.substring(9, 12);
-            completedWords.add(s5);
+            String fifthChunk = text.substring(9, 12);
+            completedWords.add(fifthChunk);
             clickedCount++;
         }
     }
